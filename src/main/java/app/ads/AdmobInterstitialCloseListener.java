@@ -1,0 +1,24 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Keeps an AdMob interstitial queued: each a() callback from the SDK requests a fresh one.
+ */
+class AdmobInterstitialCloseListener extends AdListener {
+    final AdManager manager;
+    final Context context;
+
+    AdmobInterstitialCloseListener(AdManager adManager, Context context) {
+        this.manager = adManager;
+        this.context = context;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        manager.loadAdmobInterstitial(context);
+    }
+}

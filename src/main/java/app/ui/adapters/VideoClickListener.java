@@ -1,0 +1,21 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+class VideoClickListener implements View.OnClickListener {
+    final VideoAdapter2.VideoItemHolder holder;
+    final int position;
+
+    VideoClickListener(VideoAdapter2.VideoItemHolder videoItemHolder, int position) {
+        this.holder = videoItemHolder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // A null listener makes the click a no-op. The position is the one captured at bind time.
+        if (this.holder.getAdapter().listener != null) {
+            this.holder.getAdapter().listener.onItemClick(this.position);
+        }
+    }
+}

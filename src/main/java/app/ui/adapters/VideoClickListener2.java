@@ -1,0 +1,25 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+/**
+ * Click handler for a video card. It holds the position from the bind it was created in.
+ */
+class VideoClickListener2 implements View.OnClickListener{
+    final VideoListAdapter adapter;
+    final int position;
+
+    VideoClickListener2(VideoListAdapter adapter, int position){
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view){
+        // The listener is read at click time. When none is set, the click does nothing.
+        VideoListAdapter.OnItemClickListener listener=adapter.listener;
+        if(listener !=null) {
+            listener.onItemClick(position);
+        }
+    }
+}

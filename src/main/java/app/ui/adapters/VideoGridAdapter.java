@@ -1,0 +1,158 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AppConfig;
+import app.databinding2.AbstractVideoListBinding;
+import app.databinding2.BaseProgressBinding;
+
+import com.google.api.model.f;
+import com.google.api.view.a.a_2;
+import com.pelnerex.full.screen.video.status.download.R;
+
+import d.c.a.d.b.b_2;
+import d.c.a.f_2;
+import d.c.a.k;
+
+import java.util.ArrayList;
+
+/**
+ * Same row types as VideoAdapter2 (1 is a video card, 3 a progress footer) and the same sizing.
+ * The differences are that the second text line shows c() and image URLs lose their "75pc/"
+ * segment.
+ */
+public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    AppConfig config = AppConfig.getInstance();
+    Context context;
+    GridItemClickListener listener;
+    ArrayList<f> items;
+
+    public interface GridItemClickListener {
+        void onItemClick(int i);
+    }
+
+    public VideoGridAdapter(Context context, ArrayList<f> arrayList, GridItemClickListener itemClickListener) {
+        this.context = context;
+        this.items = arrayList;
+        this.listener = itemClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return this.items.get(position).b();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // These view types must match the casts in onBindViewHolder.
+        if (viewType == 1) {
+            return new GridItemHolder((AbstractVideoListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.video_list, viewGroup, false));
+        }
+        if (viewType == 3) {
+            return new GridLoadMoreHolder((BaseProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.load_more, viewGroup, false));
+        }
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        int viewType = getItemViewType(position);
+        if (viewType == 1) {
+            ((GridItemHolder) viewHolder).bind(position);
+        } else {
+            viewType = getItemViewType(position);
+            if (viewType == 3) {
+                ((GridLoadMoreHolder) viewHolder).bindFooter();
+            }
+        }
+    }
+
+    public class GridItemHolder extends RecyclerView.ViewHolder {
+        AbstractVideoListBinding binding;
+
+        public GridItemHolder(AbstractVideoListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.binding.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            this.binding.image.setCornerRadius((VideoGridAdapter.this.config.designWidth * 10) / 720);
+            // Same width rule as VideoAdapter2: at 1080 this gives a 278 px card and a 272 by 408
+            // image frame.
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (((double) VideoGridAdapter.this.config.designWidth) / 3.5d - ((VideoGridAdapter.this.config.designWidth * 20) / 720)), -2);
+            lp.bottomMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
+            lp.topMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
+            lp.rightMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
+            lp.leftMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
+            this.binding.mainLinear.setLayoutParams(lp);
+            int width = (int) (((double) VideoGridAdapter.this.config.designWidth) / 3.5d - ((VideoGridAdapter.this.config.designWidth * 24) / 720));
+            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(width, (width * 960) / 640);
+            lp2.topMargin = (VideoGridAdapter.this.config.designWidth * 2) / 720;
+            lp2.leftMargin = (VideoGridAdapter.this.config.designWidth * 2) / 720;
+            lp2.rightMargin = (VideoGridAdapter.this.config.designWidth * 2) / 720;
+            lp2.bottomMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
+            this.binding.imageFrame.setLayoutParams(lp2);
+            LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(-1, -2);
+            lp3.leftMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
+            lp3.rightMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
+            lp3.bottomMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
+            this.binding.name.setLayoutParams(lp3);
+            LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(-1, -2);
+            lp4.leftMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
+            lp4.rightMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
+            lp4.bottomMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
+            lp4.bottomMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
+            this.binding.language.setLayoutParams(lp4);
+            this.binding.name.setTextSize(0, (float) ((VideoGridAdapter.this.config.designWidth * 27) / 720));
+            this.binding.name.setTypeface(VideoGridAdapter.this.config.typeface, 1);
+            this.binding.language.setTextSize(0, (float) ((VideoGridAdapter.this.config.designWidth * 24) / 720));
+            this.binding.language.setTypeface(VideoGridAdapter.this.config.typeface, 1);
+        }
+
+        // Outer adapter, used by the item click listener.
+        VideoGridAdapter getAdapter() {
+            return VideoGridAdapter.this;
+        }
+
+        public void bind(int position) {
+            f item = VideoGridAdapter.this.items.get(position);
+            String imageUrl = item.d();
+            // Removes every "75pc/", including the slash after it, so ".../75pc/a.jpg" becomes
+            // ".../a.jpg". Unlike VideoAdapter2, "/50pc/" is left as it is.
+            if (imageUrl.contains("75pc/")) {
+                imageUrl = imageUrl.replace("75pc/", "");
+            }
+            f_2 requestOptions = k.b(VideoGridAdapter.this.context).a(imageUrl);
+            requestOptions.a_8(b_2.ALL);
+            requestOptions.a(this.binding.image);
+            this.binding.name.setText("" + item.e());
+            this.binding.language.setText("" + item.c());
+            // The listener is rebuilt on every bind so it carries the current position.
+            this.binding.mainLinear.setOnClickListener(new GridClickListener(this, position));
+        }
+    }
+
+    public class GridLoadMoreHolder extends RecyclerView.ViewHolder {
+        BaseProgressBinding binding;
+
+        public GridLoadMoreHolder(BaseProgressBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            // The footer holds no per-item state, so bindFooter has nothing to do.
+            this.binding.progressBar.setIndeterminateDrawable(new a_2());
+        }
+
+        public void bindFooter() {
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.video.browse;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.ads.AdManager;
+import app.ads.AppConfig;
+import app.databinding2.BaseToolbarBinding;
+
+import com.pelnerex.full.screen.video.status.download.R;
+
+import java.io.File;
+
+/**
+ * Full-screen ad page. item.f() decides which ad source is tried first, and a local image from
+ * config.allVideos is the last fallback.
+ */
+public class AdFragment extends Fragment {
+    BaseToolbarBinding binding;
+    com.google.api.model.f item = new com.google.api.model.f();
+    int position = 0;
+    AppConfig config = AppConfig.getInstance();
+
+    public AdFragment(com.google.api.model.f item, int position) {
+        this.item = item;
+        this.position = position;
+    }
+
+
+    private void setupToolbar() {
+        ((AppCompatActivity) d()).setSupportActionBar(binding.toolbar);
+        ((AppCompatActivity) d()).k().d(true);
+        binding.toolbar.setTitleTextColor(t().getColor(R.color.black));
+        ((AppCompatActivity) d()).k().a("Ad");
+        config.applyToolbarTypeface(binding.toolbar);
+
+        binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
+
+        // When f() is 1 the order is bannerLoaded, then interstitialLoaded, then the local image.
+        // Otherwise the first two swap.
+        if (item.f() == 1) {
+            if (config.bannerLoaded)
+                AdManager.getInstance().inflateAdmobNativeAd(d(), binding.frameContainer,
+                    R.layout.abc_full_screen);
+            else if (config.interstitialLoaded)
+                AdManager.getInstance().showNativeAd(d(), binding.frameContainer,
+                        R.layout.design_full_screen);
+            else showAd(d(), binding.frameContainer);
+        } else {
+            if (config.interstitialLoaded) {
+                AdManager.getInstance().showNativeAd(d(), binding.frameContainer,
+                        R.layout.design_full_screen);
+            } else if (config.bannerLoaded) {
+                AdManager.getInstance().inflateAdmobNativeAd(d(), binding.frameContainer,
+                        R.layout.abc_full_screen);
+            } else showAd(d(), binding.frameContainer);
+        }
+    }
+
+    /**
+     * Advances the shared selectedIndex and wraps it to 0 at the end. An empty allVideos also
+     * yields 0, so the get in showImage throws and is only logged.
+     */
+    public void nextAd() {
+        config.selectedIndex++;
+
+        if (config.selectedIndex >= config.allVideos.size()) {
+            config.selectedIndex = 0;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.ads_frag, container, false);
+        setupToolbar();
+
+        return binding.getRoot();
+    }
+
+
+    public void showAd(Context context, FrameLayout frameLayout) {
+        try {
+            // Cleared first so repeated calls do not stack images.
+            frameLayout.removeAllViews();
+            ImageView imageView = new ImageView(context);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+            // The same params object goes on both the container and the image, so both fill their
+            // parent.
+            frameLayout.setLayoutParams(lp);
+            imageView.setLayoutParams(lp);
+            frameLayout.addView(imageView);
+            showImage(context, imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void showImage(Context context, ImageView imageView) {
+        // The index advances before reading, so each call shows the entry after the previous one.
+        nextAd();
+
+        try {
+            // Captured so the click listener keeps the index of the image shown, even if
+            // selectedIndex moves later.
+            int tempIndex = config.selectedIndex;
+            d.c.a.k.b(context).a(new File(config.allVideos.get(config.selectedIndex).a())).a(imageView);
+            imageView.setOnClickListener(new AdClickListener(this, tempIndex, context));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.video.browse;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+class FeedScrollListener extends RecyclerView.OnScrollListener {
+    final VideoListFragment fragment;
+
+    FeedScrollListener(VideoListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView view, int newState) {
+        super.onScrollStateChanged(view, newState);
+
+        int firstVisibleItemPosition = fragment.layoutManager.j();
+        int visibleItemCount = fragment.layoutManager.I();
+
+        // Example: with 6 visible items and threshold 5, a load starts once the first position is
+        // 11 or less. loadNextPage sets hasMore true, which blocks repeats until onPageLoaded
+        // recomputes it.
+        if (!fragment.hasMore && (firstVisibleItemPosition <= (visibleItemCount + fragment.prefetchThreshold))) {
+            fragment.loadNextPage();
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        int pos = fragment.layoutManager.H();
+        // A value of -1 leaves the button untouched.
+        if (pos != -1 && pos >= 8) {
+            // The grow animation starts only when the button goes from hidden to shown, so
+            // repeated scroll events do not restart it.
+            if (fragment.binding.top.getVisibility() != View.VISIBLE) {
+                fragment.binding.top.setVisibility(View.VISIBLE);
+                fragment.binding.top.setScaleX(0);
+                fragment.binding.top.setScaleY(0);
+                fragment.binding.top.animate().scaleY(1).scaleX(1).setDuration(200).start();
+            }
+        } else if (pos != -1) {
+            fragment.binding.top.animate().scaleY(0).scaleX(0).withEndAction(new HideButtonRunnable(this)).setDuration(100).start();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.video.browse;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+class GridSpanSizeLookup extends GridLayoutManager.b_2 {
+    final VideoListFragment2 owner;
+
+    GridSpanSizeLookup(VideoListFragment2 owner) {
+        this.owner = owner;
+    }
+
+    // rows of types 4 (first row only), 5, 6 and 3 span both columns
+    @Override
+    public int b(int position) {
+        // Any lookup failure, such as an out-of-range position, falls back to one column.
+        try {
+
+            // Type 4 spans both columns only at position 0. Anywhere else it takes one column.
+            if (position == 0 && (owner.items.get(position).b() == 4)) {
+                return 2;
+            }
+
+            if (owner.items.get(position).b() == 5) {
+                return 2;
+            }
+
+            if (owner.items.get(position).b() == 6) {
+                return 2;
+            }
+
+            if (position < owner.items.size()) {
+                if (owner.items.get(position).b() == 3) {
+                    return 2;
+                }
+            }
+            return 1;
+        } catch (Exception e) {
+            return 1;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.video.browse;
+
+import android.view.View;
+
+class PlayButtonListener implements View.OnClickListener {
+    final VideoListFragment2 owner;
+
+    PlayButtonListener(VideoListFragment2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Aims at position 0 and starts the scroll with the snap-to-start scroller.
+        owner.smoothScroller.c(0);
+        owner.layoutManager.b(owner.smoothScroller);
+    }
+}

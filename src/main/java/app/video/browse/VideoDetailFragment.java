@@ -1,0 +1,368 @@
+package app.video.browse;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.P;
+import com.google.android.exoplayer2.aa;
+import com.google.android.exoplayer2.d.e_2;
+import com.google.android.exoplayer2.h.L;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.pelnerex.full.screen.video.status.download.R;
+
+import app.ads.AppConfig;
+import app.data.VideoDownloadTask;
+import app.data.VideoStatusDb;
+import app.databinding2.VideoBinding;
+
+import java.io.File;
+
+/**
+ * Detail screen for one video: plays it on a loop, and offers download, share and favourite. It
+ * receives the download task's callbacks and the progress dialog's dismiss callback.
+ */
+public class VideoDetailFragment extends Fragment implements VideoDownloadTask.VideoDownloadListener, com.google.api.view.d_2.a_2{
+    VideoBinding binding;
+    AppConfig config = AppConfig.getInstance();
+    com.google.api.model.f item = new com.google.api.model.f();
+    VideoStatusDb favoriteStore;
+    int position = 0;
+    VideoDownloadTask downloadTask;
+    boolean shareAfterDownload = false;
+    com.google.api.view.d_2 dialog;
+    aa player;
+    boolean autoResume = true;
+    int unusedCounter = 0;
+    boolean paused = false;
+    /**
+     * An empty string means no downloaded copy is known. setupViews picks local playback over
+     * streaming from it, and shareVideo sends this path.
+     */
+    String filePath = "";
+
+    public VideoDetailFragment(com.google.api.model.f item, int position){
+        this.item = item;
+        this.position = position;
+    }
+
+    private void dismissDialog(){
+        if(dialog!=null){
+            dialog.a(0);
+            dialog.dismiss();
+        }
+    }
+
+    private void updateDialogProgress(int progress){
+        if(dialog!=null){
+            dialog.a(progress);
+        }
+    }
+
+    /**
+     * Playback is paused before the download starts. Progress arrives through onProgress and
+     * completion through onFinished.
+     */
+    final void startDownload(){
+        showDialog();
+        player.b(false);
+        downloadTask = new VideoDownloadTask(d(), item, this);
+        downloadTask.execute();
+    }
+
+    @Override
+    public void onDismiss() {
+        // Only a download that is still running is cancelled. Its file at the expected path is
+        // then deleted, and a media rescan is requested so the removed file is picked up. Before
+        // KitKat the rescan covers the whole storage directory.
+        if(downloadTask!=null && downloadTask.getStatus()== AsyncTask.Status.RUNNING){
+            downloadTask.cancel(true);
+            try {
+                new File(findDownloadedFile()).delete();
+                try{
+                    if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ){
+                        Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                        d().sendBroadcast(scanFileIntent);
+                    } else {
+                        Intent rescanIntent = new Intent(Intent.ACTION_MEDIA_MOUNTED,
+                                Uri.parse("file://" + Environment.getExternalStorageDirectory()));
+                        d().sendBroadcast(rescanIntent);
+                    }
+                    MediaScannerConnection.scanFile(d(), new String[]{findDownloadedFile()}, null, (path, uri) -> {
+
+                    });
+                }catch (Exception ee){
+                    ee.printStackTrace();
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // The dialog is closed in every case, including when no download was running.
+        dismissDialog();
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        // The value is handed to the UI thread, since view updates must run there.
+        d().runOnUiThread(new PlayPositionRunnable(this, progress));
+    }
+
+    @Override
+    public void onFinished(String filePath) {
+        dismissDialog();
+        // Stored before shareVideo runs, because shareVideo reads filePath.
+        this.filePath = filePath;
+        // A local copy now exists, so the download button stays hidden.
+        binding.downloadButton.setVisibility(View.GONE);
+        if(shareAfterDownload){
+            shareVideo();
+        }else{
+            showToast("Download completed...");
+        }
+    }
+
+    @Override
+    public void G() {
+        super.G();
+        // Failures are logged and ignored. This includes player being null when player setup in
+        // setupViews threw before assignment.
+        try {
+            player.b();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void K() {
+        super.K();
+        // Marks the pause so L() resumes playback only after K() has run.
+        paused = true;
+        try {
+            player.b(false);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void L() {
+        super.L();
+        // Resumes only after a pause seen by K(), and only while autoResume is set.
+        if(paused) {
+            paused = false;
+            if (autoResume) {
+                //resume or continue
+                try {
+                    player.b(true);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.g.a(layoutInflater, R.layout.one_view, container, false);
+        // Must be created before setupViews, which calls isFavourite on it.
+        favoriteStore = new VideoStatusDb(d());
+        setupViews();
+        return binding.e();
+    }
+
+    @Override
+    public boolean b(MenuItem item) {
+
+        return super.b(item);
+    }
+
+    private void showDialog(){
+        if(dialog==null){
+            dialog = new com.google.api.view.d_2(d(), this);
+        }
+        dialog.show();
+        dialog.b();
+    }
+
+    /**
+     * The expected file is <external storage>/<appTitle>/<item.e()>.mp4. For example, title
+     * "Status" and e() "Dance" give .../Status/Dance.mp4. The directory is created as a side
+     * effect. An empty string is returned when the file is absent or anything throws.
+     */
+    private String findDownloadedFile(){
+        try{
+            File directory = new File(Environment.getExternalStorageDirectory(), config.appTitle);
+            if(!directory.exists()){
+                directory.mkdirs();
+            }
+            String file = directory.getPath() +File.separator + item.e()+".mp4";
+            File tmp = new File(file);
+            if(tmp.exists()){
+                return file;
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    private void showToast(String msg){
+        try {
+            Toast t = Toast.makeText(d(), msg, Toast.LENGTH_SHORT);
+            ((TextView)((LinearLayout)t.getView()).getChildAt(0)).setTypeface(config.typeface);
+            t.show();
+        }catch (Exception e){
+            e.printStackTrace();
+            Toast t = Toast.makeText(d(), msg, Toast.LENGTH_SHORT);
+            t.show();
+        }
+    }
+
+    private void setupViews() {
+        binding.imageView.setVisibility(View.VISIBLE);
+        binding.videoPlayer.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        com.google.api.view.a.a_2 circularProgressDrawable = new com.google.api.view.a.a_2();
+        binding.progressBar.setIndeterminateDrawable(circularProgressDrawable);
+
+        ((AppCompatActivity) d()).a(binding.toolbar);
+        ((AppCompatActivity) d()).k().d(true);
+        binding.toolbar.setTitleTextColor(t().getColor(android.R.color.white));
+        config.applyToolbarTypeface(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(new BackClickListener2(this));
+        ((AppCompatActivity) d()).k().a(item.e()+"");
+
+        // Must run before the player setup below, which plays filePath instead of the stream when
+        // it is set.
+        if(!findDownloadedFile().equals("")){
+            filePath = findDownloadedFile();
+            binding.downloadButton.setVisibility(View.GONE);
+        }
+
+        if(favoriteStore.isFavourite(item.a())){
+            binding.favouriteButton.setImageResource(R.drawable.favourite);
+        }else{
+            binding.favouriteButton.setImageResource(R.drawable.unfavourite);
+        }
+        String url = item.d();
+        // Every "75pc/" segment is removed from the thumbnail URL before loading.
+        if(url.contains("75pc/")){
+            url = url.replace("75pc/", "");
+        }
+        d.c.a.b_2 load =  d.c.a.k.a(d())
+                .a(url)
+                .l();
+        load.a_9(d.c.a.d.b.b_2.ALL);
+        load.a(binding.imageView);
+
+        try {
+            com.google.android.exoplayer2.g.r bandwidthMeter = new com.google.android.exoplayer2.g.r();
+            com.google.android.exoplayer2.trackselection.c_2.c_3 videoTrackSelectionFactory =
+                    new com.google.android.exoplayer2.trackselection.c_2.c_3(bandwidthMeter);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            player = com.google.android.exoplayer2.y.a(d(), trackSelector);
+            // Playback starts as soon as enough is buffered.
+            player.b(true);
+            binding.videoPlayer.setPlayer(player);
+
+            com.google.android.exoplayer2.g.r bandwidthMeter2 = new com.google.android.exoplayer2.g.r();
+            com.google.android.exoplayer2.g.t dataSourceFactory = new com.google.android.exoplayer2.g.t(d(),
+                    L.a(d(), d().getString(R.string.app_name)), bandwidthMeter2);
+            e_2 extractorsFactory = new e_2();
+
+            // play the downloaded copy when there is one, otherwise stream
+            String url2 = item.h();
+            String path = filePath.equals("") ? url2 : filePath;
+            com.google.android.exoplayer2.source.w videoSource = new com.google.android.exoplayer2.source.w(Uri.parse(path),
+                    dataSourceFactory, extractorsFactory, null, null);
+
+            // Wrapped so the video repeats. PlayerListener also seeks to 0 when playback ends.
+            final com.google.android.exoplayer2.source.z loopingSource = new com.google.android.exoplayer2.source.z(videoSource);
+            player.a(loopingSource);
+            player.a(new PlayerListener());
+            binding.videoPlayer.setControllerVisibilityListener(new VisibilityListener(this));
+
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+        // Sizes are scaled from a 720 x 1280 design. With designWidth 1080: side = 90*1080/720 =
+        // 135 and margin = 7*1080/720 = 10 (integer division). The bottom margins of 200, 310 and
+        // 420 stack the three buttons 110 design units apart.
+        int side = (90*config.designWidth)/720;
+        int width = (7*config.designWidth)/720;
+        FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(side, side, Gravity.BOTTOM|Gravity.RIGHT);
+        params1.bottomMargin = (200*config.designHeight)/1280;
+        params1.rightMargin = width;
+        binding.downloadButton.setLayoutParams(params1);
+
+        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(side, side, Gravity.BOTTOM|Gravity.RIGHT);
+        params2.bottomMargin = (310*config.designHeight)/1280;
+        params2.rightMargin = width;
+        binding.shareButton.setLayoutParams(params2);
+
+        FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams(side, side, Gravity.BOTTOM|Gravity.RIGHT);
+        params3.bottomMargin = (420*config.designHeight)/1280;
+        params3.rightMargin = width;
+        binding.favouriteButton.setLayoutParams(params3);
+
+        binding.downloadButton.setOnClickListener(new DownloadClickListener(this));
+        binding.shareButton.setOnClickListener(new PlayClickListener(this));
+        binding.favouriteButton.setOnClickListener(new FavouriteClickListener(this));
+    }
+
+    final void shareVideo(){
+        try {
+            // Shares the downloaded file as a file URI, so filePath must already point at it.
+            Uri shareUri = Uri.fromFile(new File(filePath));
+            Intent mediaIntent = new Intent(Intent.ACTION_SEND);
+            mediaIntent.setType("video/*");
+            mediaIntent.putExtra(Intent.EXTRA_SUBJECT, d().getString(R.string.app_name));
+            mediaIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
+            // A store link to this app's package goes along as the share text.
+            mediaIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + d().getPackageName());
+            a(mediaIntent);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    private class PlayerListener extends P.b_2{
+        @Override
+        public void a(boolean playWhenReady, int playbackState) {
+            // ExoPlayer states: 4 is ended, 2 is buffering, 3 is ready. When playback ends it
+            // seeks back to the start, unless the activity is finishing.
+            if (playbackState == 4) {
+                if (!VideoDetailFragment.this.d().isFinishing()) {
+                    player.a(0L);
+                }
+            } else if (playbackState == 2) {
+                binding.progressBar.setVisibility(View.VISIBLE);
+            } else if (playbackState == 3) {
+                // Once playback is ready, the thumbnail is swapped for the player view.
+                binding.progressBar.setVisibility(View.GONE);
+                binding.videoPlayer.setVisibility(View.VISIBLE);
+                binding.imageView.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,332 @@
+package app.video.browse;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AppConfig;
+import app.data.PageLoader;
+import app.data.VideoLoader;
+import app.databinding2.AbstractVideoFragmentBinding;
+import app.ui.adapters.VideoListAdapter;
+
+import com.pelnerex.full.screen.video.status.activity.OneActivity;
+import com.pelnerex.full.screen.video.status.download.R;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Paged two-column video grid that mixes inserted entries of types 2, 3, 4, 5 and 7 with page
+ * results. Data arrives through the page, video and adapter callbacks.
+ */
+public class VideoListFragment extends Fragment implements VideoListAdapter.OnItemClickListener,
+        PageLoader.PageCallback<com.google.api.model.f>, VideoLoader.VideoLoadListener<com.google.api.model.b_2> {
+
+    AbstractVideoFragmentBinding binding;
+    GridLayoutManager layoutManager;
+    int prefetchThreshold = 5;
+    /**
+     * loadNextPage sets this true while a request is in flight, and onPageLoaded recomputes it.
+     * The scroll listener loads only while it is false.
+     */
+    boolean hasMore = true;
+    RecyclerView.SmoothScroller topScroller;
+    VideoListAdapter adapter;
+    AppConfig config = AppConfig.getInstance();
+    ArrayList<com.google.api.model.f> items = new ArrayList<>();
+    /**
+     * Chooses the variant of the next inserted type-2 entry. It is randomised in setupViews and
+     * refresh.
+     */
+    boolean adToggle;
+    int page = 1;
+    com.google.api.model.f loadingItem;
+
+    private ArrayList<com.google.api.model.f> filterItems() {
+        ArrayList<com.google.api.model.f> list = new ArrayList<>(items);
+        // drop entries of type 4, 5 and 7 among the first seven positions
+        for (int i = 6; i >= 0; i--) {
+            // Walking from 6 down keeps lower indexes stable after a removal. Indexes past the end
+            // throw and are only logged, so lists shorter than seven are handled.
+            try {
+                com.google.api.model.f item = list.get(i);
+                if (item.b() == 4 || item.b() == 5 ||
+                        item.b() == 7) {
+                    list.remove(i);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return list;
+    }
+
+    /**
+     * Keeps only entries whose a() value is not already in items; duplicates within the batch
+     * itself are not checked. Placeholders are then spaced from the batch start, not the list
+     * start.
+     */
+    private ArrayList<com.google.api.model.f> prepareNewItems(ArrayList<com.google.api.model.f> itemList) {
+        ArrayList<com.google.api.model.f> newData = new ArrayList<>();
+
+        for (int i = 0; i < itemList.size(); i++) {
+            if (!containsUrl(itemList.get(i).a())) {
+                newData.add(itemList.get(i));
+            }
+        }
+
+        insertAdPlaceholders(newData);
+
+        return newData;
+    }
+
+    private void loadNativeAds() {
+        VideoLoader loader = new VideoLoader(d(), com.google.api.util.a_2.a, this);
+        loader.execute();
+    }
+
+    private void insertAdPlaceholders(ArrayList<com.google.api.model.f> items) {
+        // Existing type-2 entries are removed first so the spacing is recomputed from scratch. The
+        // backwards loop keeps indexes valid while removing.
+        for (int i = items.size() - 1; i >= 0; i--) {
+             if (items.get(i) != null) {
+                 if (items.get(i).b() == 2) items.remove(i);
+             }
+        }
+
+        // every seventh position gets a type-2 entry, alternating its variant between 1 and 2
+        for (int i = 0; i < items.size(); i++) {
+            // Each insert grows the list and counts toward the next seven. Example: a 30-entry
+            // batch gets entries at 7, 14, 21 and 28, then the loop ends at 35 against size 34.
+            if (i != 0 && i % 7 == 0) {
+                if (adToggle) {
+                    com.google.api.model.f item1 = new com.google.api.model.f();
+                    item1.a(2);
+                    item1.b(1);
+                    items.add(i, item1);
+                } else {
+                    com.google.api.model.f item2 = new com.google.api.model.f();
+                    item2.a(2);
+                    item2.b(2);
+                    items.add(i, item2);
+                }
+
+                adToggle = !adToggle;
+            }
+        }
+    }
+
+    private void loadVideos() {
+        // Request code 6 routes the result to onPageLoaded. 30 is the page size that onPageLoaded
+        // compares against.
+        PageLoader loader = new PageLoader(d(), com.google.api.util.a_2.a, 6,
+                page, 30, this);
+        loader.execute();
+    }
+
+    private void appendAds(ArrayList<com.google.api.model.f> list) {
+        // items must already hold at least one entry, or add(1, …) throws.
+        com.google.api.model.f bannerAd = new com.google.api.model.f(4);
+        items.add(1, bannerAd);
+        if (adapter == null) {
+            adapter = new VideoListAdapter(d(), items, this);
+            binding.recyclerView.setAdapter(adapter);
+        }
+        adapter.setItems(list);
+    }
+
+    private void loadBannerAds() {
+        // Request code 8 routes the result to appendAds through onPageResult.
+        PageLoader loader = new PageLoader(d(), com.google.api.util.a_2.a, 8, 1, 5000, this);
+        loader.execute();
+    }
+
+    private void onPageLoaded(ArrayList<com.google.api.model.f> newItems) {
+        // A full page of 30 leaves hasMore false, so scrolling can request more. A shorter page
+        // sets it true and stops further scroll loads.
+        hasMore = newItems.size() < 30;
+
+        // Removes the type-3 loading entry before appending and notifies the adapter per removal.
+        // Walking backwards keeps indexes valid.
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).b() == 3) {
+                items.remove(i);
+                if (adapter != null) {
+                    adapter.d(i);
+                    adapter.a(i, items.size());
+                }
+            }
+        }
+
+        // Recorded after the removal, so the later range notification covers only the appended
+        // entries.
+        int size = items.size();
+
+        items.addAll(prepareNewItems(newItems));
+
+        // If de-duplication left nothing new, the next page is requested at once. Each such call
+        // advances page.
+        if (items.size() > size) {
+            binding.progressFrame.setVisibility(View.GONE);
+            // On the first non-empty result, a type-5 entry goes to index 0 and native loading
+            // starts. onVideosLoaded later puts type 7 in front of it.
+            if (adapter == null) {
+                com.google.api.model.f fbAd = new com.google.api.model.f(5);
+                items.add(0, fbAd);
+                adapter = new VideoListAdapter(d(), items, this);
+                binding.recyclerView.setAdapter(adapter);
+                loadNativeAds();
+            } else if (page == 1) {
+                adapter.d();
+            } else
+                adapter.b(size, items.size());
+        } else
+            loadNextPage();
+    }
+
+    final void loadNextPage() {
+        // Blocks the scroll listener from calling again until onPageLoaded recomputes the flag.
+        hasMore = true;
+        page++;
+        boolean hasLoading = false;
+
+        // At most one loading entry is kept, appended at the end of the list.
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).b() == 3) {
+                hasLoading = true;
+            }
+        }
+
+        if (!hasLoading) {
+            // The same loadingItem instance is reused for every load.
+            items.add(loadingItem);
+            if (adapter != null) {
+                adapter.c(items.size() - 1);
+                adapter.a(items.size() - 1, items.size());
+            }
+        }
+
+        loadVideos();
+    }
+
+    private void setupViews() {
+        binding.progressFrame.setVisibility(View.VISIBLE);
+        com.google.api.view.a.b.o drawable = new com.google.api.view.a.a_2();
+        drawable.b(t().getColor(R.color.colorAccent));
+        binding.progressBar.setIndeterminateDrawable(drawable);
+        FeedSpanSizeLookup spanSizeLookup = new FeedSpanSizeLookup(this);
+        loadingItem = new com.google.api.model.f(3);
+        loadingItem.a(3);
+        // The span count of 2 must match nativeAdSpanSize in FeedSpanSizeLookup.
+        layoutManager = new GridLayoutManager(d(), 2);
+        layoutManager.setSpanSizeLookup(spanSizeLookup);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        binding.recyclerView.a(new FeedScrollListener(this));
+
+        // Scaled from a 720×1280 reference with integer division. Example: deviceWidth 1080 gives
+        // a button of 135 and a right margin of 10.
+        int buttonSize = 90 * config.deviceWidth / 720;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(buttonSize, buttonSize, Gravity.BOTTOM | Gravity.RIGHT);
+        params.bottomMargin = 7 * config.deviceHeight / 1280;
+        params.rightMargin = 7 * config.deviceWidth / 720;
+
+        binding.top.setLayoutParams(params);
+        topScroller = new TopSmoothScroller(this, d());
+
+        binding.top.setOnClickListener(new ScrollToTopClickListener(this));
+        // Hidden until the scroll listener shows it.
+        binding.top.setVisibility(View.GONE);
+
+        adToggle = new Random().nextBoolean();
+        loadVideos();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.video_fragment, container, false);
+        setupViews();
+
+        return binding.getRoot();
+    }
+
+    /**
+     * Scans all of items on every call. Entries whose a() is null are skipped.
+     */
+    private boolean containsUrl(String url) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).a() != null)
+                if (items.get(i).a().equals(url)) return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onPageResult(ArrayList<com.google.api.model.f> items, int code) {
+        // Codes match loadVideos (6) and loadBannerAds (8). Any other code is ignored.
+        if (code == 6) {
+            onPageLoaded(items);
+        } else if (code == 8) {
+            appendAds(items);
+        }
+    }
+
+    @Override
+    public void onFailure(String errorMessage) {
+        System.out.println("WWWWW OnFailure:: " + errorMessage);
+    }
+
+    @Override
+    public void onVideosLoaded(ArrayList<com.google.api.model.b_2> searchItems) {
+        // Starts the chain onVideosLoaded, loadBannerAds, appendAds. appendAds then inserts at
+        // index 1 behind this entry.
+        com.google.api.model.f categoryItem = new com.google.api.model.f(7);
+        items.add(0, categoryItem);
+        if (adapter == null) {
+            adapter = new VideoListAdapter(d(), items, this);
+            binding.recyclerView.setAdapter(adapter);
+        }
+
+        loadBannerAds();
+        adapter.setSearchItems(searchItems);
+    }
+
+    public void refresh() {
+        binding.progressFrame.setBackgroundResource(R.drawable.loader_bg);
+        binding.progressFrame.setVisibility(View.VISIBLE);
+        page = 1;
+        hasMore = true;
+        adToggle = new Random().nextBoolean();
+
+        // Keeps indexes 0 and 1 and drops the rest. The adapter redraws when page 1 arrives
+        // through onPageLoaded.
+        for (int i = items.size() - 1; i > 1; i--) {
+            items.remove(i);
+        }
+
+        loadVideos();
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        config.entries = filterItems();
+        // Subtracts the number of entries filterItems removed. Example: 40 items with 3 removed
+        // turns position 10 into 7.
+        position = position - (items.size() - config.entries.size());
+        Intent intent = new Intent(d(), OneActivity.class);
+        intent.putExtra("path", position);
+        startActivityForResult(intent, 2);
+    }
+}

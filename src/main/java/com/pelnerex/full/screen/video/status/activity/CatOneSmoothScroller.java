@@ -1,0 +1,25 @@
+package com.pelnerex.full.screen.video.status.activity;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.u;
+
+/**
+ * Keeps the owning activity alongside the scroller.
+ */
+class CatOneSmoothScroller extends u {
+    final CatOneActivity activity;
+
+    CatOneSmoothScroller(CatOneActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    /**
+     * Always returns -1.
+     */
+    @Override
+    protected int j() {
+        return -1;
+    }
+}

@@ -1,0 +1,37 @@
+package com.pelnerex.full.screen.video.status.activity;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    final SearchActivity activity;
+
+    SearchEditorActionListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int action, KeyEvent keyEvent) {
+        // 3 is the IME search action
+        if (action == 3) {
+            // Blank or whitespace-only queries only show a toast.
+            if (this.activity.binding.searchInput.getText().toString().trim().length() > 0) {
+                Intent intent = new Intent(this.activity, CatOneActivity.class);
+                // The same trimmed query goes out as both the title and the search value.
+                intent.putExtra("extra_searched_image_title", this.activity.binding.searchInput.getText().toString().trim());
+                intent.putExtra("extra_search_value", this.activity.binding.searchInput.getText().toString().trim());
+                // Searches from this screen always send 10.
+                intent.putExtra("extra_identifyer", 10);
+                intent.putExtra("extra_video_indentifyer", this.activity.videoIdentifier);
+                this.activity.startActivity(intent);
+            } else {
+                // Toast duration 0 is LENGTH_SHORT.
+                Toast.makeText(this.activity, "Please enter text", 0).show();
+            }
+        }
+        // Returns false for every action, so the event is never marked as handled.
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelnerex.full.screen.video.status.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class SearchTextWatcher implements TextWatcher {
+    final SearchActivity activity;
+
+    SearchTextWatcher(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // The clear button is only shown while there is text
+        if (this.activity.binding.searchInput.getText().toString().trim().length() <= 0) {
+            // GONE also frees the button's layout space.
+            this.activity.binding.clearButton.setVisibility(8);
+        } else {
+            this.activity.binding.clearButton.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

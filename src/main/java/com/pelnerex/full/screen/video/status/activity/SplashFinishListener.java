@@ -1,0 +1,19 @@
+package com.pelnerex.full.screen.video.status.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that ends the splash screen.
+ */
+class SplashFinishListener implements DialogInterface.OnClickListener {
+    final SplashActivity activity;
+
+    SplashFinishListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        this.activity.finish();
+    }
+}
