@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
+import com.bumptech.glide.Glide;
+
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AdSize;
@@ -779,8 +781,8 @@ public class AdManager {
             // Captured before the listener is built, so the click handler keeps this index even if
             // selectedIndex later moves.
             final int selected = settings.selectedIndex;
-            d.c.a.k.a(activity).a(new File(settings.allVideos.get(selected).getImagePath()))
-                    .a(imageView);
+            Glide.with(activity).load(new File(settings.allVideos.get(selected).getImagePath()))
+                    .into(imageView);
 
             imageView.setOnClickListener(new AppIconClickListener(this, selected, activity));
 
@@ -829,9 +831,9 @@ public class AdManager {
             imageView.setLayoutParams(params);
             int selected = settings.selectedPosition;
 
-            d.c.a.k.b(context)
-                    .a(settings.favoriteVideos.get(selected).getImagePath())
-                    .a(imageView);
+            Glide.with(context)
+                    .load(settings.favoriteVideos.get(selected).getImagePath())
+                    .into(imageView);
 
             imageView.setOnClickListener(new AppBannerClickListener(this, selected, context));
         }

@@ -39,18 +39,18 @@ public class IconCacheTask extends AsyncTask<String, String, String> {
             for (int i=0; i<models.size(); i++) {
                 // The name is the text after the last '/'. With no '/', lastIndexOf gives -1, so
                 // index 0 keeps the whole string.
-                String fileName = models.get(i).a().substring(models.get(i).a().lastIndexOf('/') + 1);
+                String fileName = models.get(i).getImagePath().substring(models.get(i).getImagePath().lastIndexOf('/') + 1);
                 File file = new File(getCacheDir() + File.separator + fileName);
                 // Existing cached files are reused and not downloaded again.
                 if(!file.exists()) {
-                    URL url = new URL(models.get(i).a());
+                    URL url = new URL(models.get(i).getImagePath());
 
                     URLConnection connection = url.openConnection();
                     connection.connect();
 
                     // Writing under a "temp" prefix and renaming afterwards means the final name
                     // appears only after a complete copy.
-                    String tempName = "temp" + models.get(i).a().substring(models.get(i).a().lastIndexOf('/') + 1);
+                    String tempName = "temp" + models.get(i).getImagePath().substring(models.get(i).getImagePath().lastIndexOf('/') + 1);
                     String tempPath = getCacheDir() + File.separator + tempName;
                     InputStream input = new BufferedInputStream(url.openStream());
                     OutputStream output = new FileOutputStream(new File(tempPath));

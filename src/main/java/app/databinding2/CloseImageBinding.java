@@ -31,11 +31,10 @@ public class CloseImageBinding extends BaseImageBinding {
   }
 
   private CloseImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // imageView takes slot 2 (close) and closeImage takes slot 1 (img). Both are ImageViews, so
-    // swapping them still runs.
+    // imageView takes slot 1 (img) and closeImage takes slot 2 (close).
     super(bindingComponent, root, 0
-        , (ImageView) bindings[2]
         , (ImageView) bindings[1]
+        , (ImageView) bindings[2]
         );
     // The root is a FrameLayout here. The layout root must keep that type, or this cast throws.
     this.mRootView = (FrameLayout) bindings[0];

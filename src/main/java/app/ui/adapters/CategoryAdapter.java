@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -15,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AppConfig;
 import app.databinding2.BaseProfileBinding;
 
-import com.google.api.model.SearchItem;
+
 import com.pelnerex.full.screen.video.status.download.R;
 
-import d.c.a.d.b.b_2;
-import d.c.a.f_2;
-import d.c.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -32,10 +33,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     Context context;
     AppConfig config = AppConfig.getInstance();
-    ArrayList<SearchItem> items;
+    ArrayList<com.google.api.model.b_2> items;
     OnCategoryClickListener listener;
 
-    public CategoryAdapter(Context context, ArrayList<SearchItem> items, OnCategoryClickListener listener) {
+    public CategoryAdapter(Context context, ArrayList<com.google.api.model.b_2> items, OnCategoryClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -138,11 +139,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void bind(int position) {
 
-            f_2 glide = k.b(context).a(items.get(position).getImageUrl());
-            glide.a_8(b_2.ALL);
-            glide.a(binding.profileImage);
+            RequestBuilder<Drawable> glide = Glide.with(context).load(items.get(position).getImageUrl());
+            glide.diskCacheStrategy(DiskCacheStrategy.ALL);
+            glide.into(binding.profileImage);
 
-            binding.nameText.setText(firstWord(items.get(position).getTitle()) + "");
+            binding.nameText.setText(firstWord(items.get(position).d()) + "");
 
 
             // Each bind sets a new listener, so a recycled holder reports the position it now

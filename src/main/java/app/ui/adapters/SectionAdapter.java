@@ -22,7 +22,7 @@ import com.google.api.model.f;
 import com.pelnerex.full.screen.video.status.activity.OneActivity;
 import com.pelnerex.full.screen.video.status.download.R;
 
-import d.c.a.k;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         advanceIndex();
         try {
             int lastindex = this.config.lastIndex;
-            k.b(context).a(this.config.historyVideos.get(lastindex).getImageUrl()).a(imageView);
+            Glide.with(context).load(this.config.historyVideos.get(lastindex).getImagePath()).into(imageView);
             // The index is captured now, so the click refers to the image shown even after
             // lastIndex moves on.
             imageView.setOnClickListener(new ImageClickListener(this, lastindex, context));

@@ -20,10 +20,10 @@ import app.ads.AppConfig;
 import app.databinding2.AbstractVideoListBinding;
 import app.databinding2.BaseAdBinding;
 
-import com.google.api.model.VideoItem;
+import com.google.api.model.f;
 import com.pelnerex.full.screen.video.status.download.R;
 
-import d.c.a.k;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,10 +36,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     Context context;
     AppConfig config = AppConfig.getInstance();
-    ArrayList<VideoItem> items;
+    ArrayList<f> items;
     VideoActionListener listener;
 
-    public VideoAdapter(Context context, ArrayList<VideoItem> items, VideoActionListener listener) {
+    public VideoAdapter(Context context, ArrayList<f> items, VideoActionListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -52,7 +52,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getViewType();
+        return items.get(position).b();
     }
 
     /**
@@ -255,11 +255,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public void bind(int position) {
 
-            VideoItem item = items.get(position);
+            f item = items.get(position);
 
-            k.b(context).a(new File(item.getPath())).l().a(binding.image);
+            Glide.with(context).load(new File(item.d())).dontAnimate().into(binding.image);
 
-            binding.name.setText(item.getTitle() + "");
+            binding.name.setText(item.e() + "");
 
 
             binding.mainLinear.setOnClickListener(new VideoPlayClickListener(this, position));
@@ -309,7 +309,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void bind(int position) {
 
             // item type 1 tries the AdMob layout first, others the design layout first
-            final int type = items.get(position).getType();
+            final int type = items.get(position).f();
             if (type == 1) {
                 if (config.bannerLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context, binding.adContainer, R.layout.abc_video_list);
@@ -378,7 +378,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          */
         public void bind(int position) {
 
-            final int type = items.get(position).getType();
+            final int type = items.get(position).f();
             if (type == 1) {
                 if (config.bannerLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context, binding.adContainer, R.layout.abc_video_list);
@@ -459,7 +459,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         try {
 
             int index = config.selectedIndex;
-            k.b(context).a(new File(config.allVideos.get(index).getPath())).a(imageView);
+            Glide.with(context).load(new File(config.allVideos.get(index).getImagePath())).into(imageView);
             // The listener keeps the index read here, not the shared value as it later moves on.
             imageView.setOnClickListener(new ImageSlideClickListener(this, index, context));
 
@@ -484,7 +484,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             int index = config.selectedPosition;
 
 
-                k.b(context).a(config.historyVideos.get(index).getPath()).a(imageView);
+                Glide.with(context).load(config.historyVideos.get(index).getImagePath()).into(imageView);
                 imageView.setOnClickListener(new BannerSlideClickListener(this, index, context));
 
 

@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,9 +20,9 @@ import com.google.api.util.c_2;
 import com.google.api.view.a.a_2;
 import com.pelnerex.full.screen.video.status.download.R;
 
-import d.c.a.d.b.b_2;
-import d.c.a.f_2;
-import d.c.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -134,9 +135,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (imageUrl.contains("/50pc/")) {
                 imageUrl = imageUrl.replace("/50pc/", "/75pc/");
             }
-            f_2 requestOptions = k.b(VideoAdapter2.this.context).a(imageUrl);
-            requestOptions.a_8(b_2.ALL);
-            requestOptions.a(this.binding.image);
+            RequestBuilder<Drawable> requestOptions = Glide.with(VideoAdapter2.this.context).load(imageUrl);
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestOptions.into(this.binding.image);
             this.binding.name.setText("" + item.e());
             try {
                 TextView textView = this.binding.language;

@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,9 +18,9 @@ import com.google.api.model.f;
 import com.google.api.view.a.a_2;
 import com.pelnerex.full.screen.video.status.download.R;
 
-import d.c.a.d.b.b_2;
-import d.c.a.f_2;
-import d.c.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -132,9 +133,9 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (imageUrl.contains("75pc/")) {
                 imageUrl = imageUrl.replace("75pc/", "");
             }
-            f_2 requestOptions = k.b(VideoGridAdapter.this.context).a(imageUrl);
-            requestOptions.a_8(b_2.ALL);
-            requestOptions.a(this.binding.image);
+            RequestBuilder<Drawable> requestOptions = Glide.with(VideoGridAdapter.this.context).load(imageUrl);
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestOptions.into(this.binding.image);
             this.binding.name.setText("" + item.e());
             this.binding.language.setText("" + item.c());
             // The listener is rebuilt on every bind so it carries the current position.

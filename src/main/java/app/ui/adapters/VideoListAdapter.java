@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -18,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.api.model.SearchItem;
-import com.google.api.model.VideoItem;
+import com.google.api.model.b_2;
+import com.google.api.model.f;
 import com.google.api.view.progress.SpinnerDrawable;
 
 import com.pelnerex.full.screen.video.status.activity.CatOneActivity;
@@ -34,7 +35,9 @@ import app.databinding2.AbstractVideoListTopBinding;
 import app.databinding2.BaseAdBinding;
 import app.databinding2.BaseProgressBinding;
 
-import d.c.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,32 +51,32 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     VideoGridAdapter categoryAdapter;
     CategoryAdapter searchAdapter;
     AppConfig config = AppConfig.getInstance();
-    ArrayList<VideoItem> items;
-    ArrayList<SearchItem> searchItems = new ArrayList<>();
+    ArrayList<f> items;
+    ArrayList<b_2> searchItems = new ArrayList<>();
     OnItemClickListener listener;
     Context context;
 
     /**
      * Swaps the list that the search row's click handler reads and redraws every row.
      */
-    public void setSearchItems(ArrayList<SearchItem> searchItems) {
+    public void setSearchItems(ArrayList<b_2> searchItems) {
         this.searchItems = searchItems;
         notifyDataSetChanged();
     }
 
 
-    ArrayList<VideoItem> topItems = new ArrayList<VideoItem>();
+    ArrayList<f> topItems = new ArrayList<f>();
 
     /**
      * Replaces only the trending row's list. The main list given to the constructor stays as it
      * was, so getItemCount does not change.
      */
-    public void setItems(ArrayList<VideoItem> items) {
+    public void setItems(ArrayList<f> items) {
         this.topItems = items;
         notifyDataSetChanged();
     }
 
-    public VideoListAdapter(Context mContext, ArrayList<VideoItem> items, OnItemClickListener listener) {
+    public VideoListAdapter(Context mContext, ArrayList<f> items, OnItemClickListener listener) {
         this.context = mContext;
         this.items = items;
         this.listener = listener;
@@ -89,7 +92,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemViewType(int position) {
         // Each item's view type must stay the same while its row is on screen. onBindViewHolder
         // casts the holder by this value and expects the holder built for it.
-        return items.get(position).getViewType();
+        return items.get(position).b();
     }
 
     // View types: 1 video, 2 large ad slot, 3 loading, 4 trending row, 5 heading, 6 ad slot, 7 search row
@@ -189,7 +192,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The index is captured here so the click opens the video shown, even after later
             // binds move the shared index on.
             int currentIndex = config.selectedIndex;
-            d.c.a.k.b(context).a(new File(config.allVideos.get(currentIndex).getPath())).a(image);
+            Glide.with(context).load(new File(config.allVideos.get(currentIndex).getImagePath())).into(image);
             image.setOnClickListener(new TopAdClickListener(this, currentIndex, context));
         } catch (Exception e) {
             e.printStackTrace();
@@ -240,7 +243,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The index is captured for the click handler for the same reason as in
             // loadTopAdImage.
             int currentIndex = config.lastIndex;
-            d.c.a.k.b(context).a(config.historyVideos.get(currentIndex).getPath()).a(image);
+            Glide.with(context).load(config.historyVideos.get(currentIndex).getImagePath()).into(image);
             image.setOnClickListener(new BottomAdClickListener(this, currentIndex, context));
         } catch (Exception e) {
             e.printStackTrace();
@@ -338,8 +341,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Intent intent = new Intent(context, CatOneActivity.class);
             // searchItems is read at click time, so a list set later through setSearchItems is the
             // one used.
-            intent.putExtra("extra_searched_image_title", searchItems.get(position).getTitle());
-            intent.putExtra("extra_search_value", searchItems.get(position).getSearchValue());
+            intent.putExtra("extra_searched_image_title", searchItems.get(position).d());
+            intent.putExtra("extra_search_value", searchItems.get(position).a());
             intent.putExtra("extra_identifyer", 12);
             intent.putExtra("extra_video_indentifyer", com.google.api.util.Constants.WITHOUT_CATE_MODEL);
             context.startActivity(intent);
@@ -457,23 +460,23 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
         public void bindItem(int position) {
-            VideoItem item = items.get(position);
-            String url=item.getImageUrl();
+            f item = items.get(position);
+            String url=item.d();
             // Removes every "75pc/" segment from the URL before loading.
             if(url.contains("75pc/")) {
                 url=url.replace("75pc/","");
             }
 
-            f_2 request = d.c.a.k.b(context).a(url);
-            request.a_8(d.c.a.d.b.b_2.ALL);
-            request.a(binding.image);
+            RequestBuilder<Drawable> request = Glide.with(context).load(url);
+            request.diskCacheStrategy(DiskCacheStrategy.ALL);
+            request.into(binding.image);
             // Appending "" turns a null name into the text "null" instead of passing null to
             // setText.
-            binding.name.setText(item.getName() + "");
+            binding.name.setText(item.e() + "");
             // Hides the language when it is null or the literal string "null".
-            if (item.getLanguage() != null && !item.getLanguage().equals("null")) {
+            if (item.c() != null && !item.c().equals("null")) {
                 binding.language.setVisibility(View.VISIBLE);
-                binding.language.setText(item.getLanguage() + "");
+                binding.language.setText(item.c() + "");
             } else {
                 binding.language.setVisibility(View.GONE);
             }
@@ -516,7 +519,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void bindItem(int position) {
             // For ad type 1 the bannerLoaded path is tried first. Every other type tries the
             // interstitialLoaded path first. With neither flag set, the local image is shown.
-            if(items.get(position).getAdType() == 1) {
+            if(items.get(position).f() == 1) {
                 if(config.bannerLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context,binding.adContainer,R.layout.abc_video_list);
                 } else if(config.interstitialLoaded) {
@@ -570,7 +573,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * The flag order is the same as in AdSlotHolder. Only the fallback differs.
          */
         public void bindItem(int position) {
-            if(items.get(position).getAdType() == 1) {
+            if(items.get(position).f() == 1) {
                 if(config.bannerLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context,binding.adContainer,R.layout.abc_video_list);
                 } else if(config.interstitialLoaded) {

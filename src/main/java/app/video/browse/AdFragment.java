@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+
 import app.ads.AdManager;
 import app.ads.AppConfig;
 import app.databinding2.BaseToolbarBinding;
@@ -38,10 +40,10 @@ public class AdFragment extends Fragment {
 
 
     private void setupToolbar() {
-        ((AppCompatActivity) d()).setSupportActionBar(binding.toolbar);
-        ((AppCompatActivity) d()).k().d(true);
-        binding.toolbar.setTitleTextColor(t().getColor(R.color.black));
-        ((AppCompatActivity) d()).k().a("Ad");
+        ((AppCompatActivity) getActivity()).setSupportActionBar(binding.toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setTitleTextColor(getResources().getColor(R.color.black));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Ad");
         config.applyToolbarTypeface(binding.toolbar);
 
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
@@ -50,20 +52,20 @@ public class AdFragment extends Fragment {
         // Otherwise the first two swap.
         if (item.f() == 1) {
             if (config.bannerLoaded)
-                AdManager.getInstance().inflateAdmobNativeAd(d(), binding.frameContainer,
+                AdManager.getInstance().inflateAdmobNativeAd(getActivity(), binding.frameContainer,
                     R.layout.abc_full_screen);
             else if (config.interstitialLoaded)
-                AdManager.getInstance().showNativeAd(d(), binding.frameContainer,
+                AdManager.getInstance().showNativeAd(getActivity(), binding.frameContainer,
                         R.layout.design_full_screen);
-            else showAd(d(), binding.frameContainer);
+            else showAd(getActivity(), binding.frameContainer);
         } else {
             if (config.interstitialLoaded) {
-                AdManager.getInstance().showNativeAd(d(), binding.frameContainer,
+                AdManager.getInstance().showNativeAd(getActivity(), binding.frameContainer,
                         R.layout.design_full_screen);
             } else if (config.bannerLoaded) {
-                AdManager.getInstance().inflateAdmobNativeAd(d(), binding.frameContainer,
+                AdManager.getInstance().inflateAdmobNativeAd(getActivity(), binding.frameContainer,
                         R.layout.abc_full_screen);
-            } else showAd(d(), binding.frameContainer);
+            } else showAd(getActivity(), binding.frameContainer);
         }
     }
 
@@ -113,7 +115,7 @@ public class AdFragment extends Fragment {
             // Captured so the click listener keeps the index of the image shown, even if
             // selectedIndex moves later.
             int tempIndex = config.selectedIndex;
-            d.c.a.k.b(context).a(new File(config.allVideos.get(config.selectedIndex).a())).a(imageView);
+            Glide.with(context).load(new File(config.allVideos.get(config.selectedIndex).getImagePath())).into(imageView);
             imageView.setOnClickListener(new AdClickListener(this, tempIndex, context));
         } catch (Exception e) {
             e.printStackTrace();

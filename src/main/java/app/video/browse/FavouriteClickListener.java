@@ -19,11 +19,11 @@ class FavouriteClickListener implements View.OnClickListener {
         // Re-reads the stored state by a() so the icon and toast follow what the store holds after
         // the toggle.
         if(outer.favoriteStore.isFavourite(outer.item.a())){
-            outer.binding.favouriteIcon.setImageResource(R.drawable.favourite);
+            outer.binding.favouriteButton.setImageResource(R.drawable.favourite);
             outer.showToast("Added to like list");
         }
         else {
-            outer.binding.favouriteIcon.setImageResource(R.drawable.unfavourite);
+            outer.binding.favouriteButton.setImageResource(R.drawable.unfavourite);
             outer.showToast("Removed from like list");
         }
     }

@@ -15,13 +15,13 @@ class FeedScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView view, int newState) {
         super.onScrollStateChanged(view, newState);
 
-        int firstVisibleItemPosition = fragment.layoutManager.j();
-        int visibleItemCount = fragment.layoutManager.I();
+        int totalItemCount = fragment.layoutManager.getItemCount();
+        int lastVisibleItemPosition = fragment.layoutManager.findLastVisibleItemPosition();
 
-        // Example: with 6 visible items and threshold 5, a load starts once the first position is
-        // 11 or less. loadNextPage sets hasMore true, which blocks repeats until onPageLoaded
+        // Example: with 40 items and threshold 5, a load starts once position 35 or later is
+        // visible. loadNextPage sets hasMore true, which blocks repeats until onPageLoaded
         // recomputes it.
-        if (!fragment.hasMore && (firstVisibleItemPosition <= (visibleItemCount + fragment.prefetchThreshold))) {
+        if (!fragment.hasMore && (totalItemCount <= (lastVisibleItemPosition + fragment.prefetchThreshold))) {
             fragment.loadNextPage();
         }
     }
@@ -29,7 +29,7 @@ class FeedScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int pos = fragment.layoutManager.H();
+        int pos = fragment.layoutManager.findFirstVisibleItemPosition();
         // A value of -1 leaves the button untouched.
         if (pos != -1 && pos >= 8) {
             // The grow animation starts only when the button goes from hidden to shown, so

@@ -2,7 +2,7 @@ package app.video.browse;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-class GridSpanSizeLookup extends GridLayoutManager.b_2 {
+class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final VideoListFragment2 owner;
 
     GridSpanSizeLookup(VideoListFragment2 owner) {
@@ -11,7 +11,7 @@ class GridSpanSizeLookup extends GridLayoutManager.b_2 {
 
     // rows of types 4 (first row only), 5, 6 and 3 span both columns
     @Override
-    public int b(int position) {
+    public int getSpanSize(int position) {
         // Any lookup failure, such as an out-of-range position, falls back to one column.
         try {
 

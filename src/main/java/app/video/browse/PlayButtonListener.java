@@ -12,7 +12,7 @@ class PlayButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Aims at position 0 and starts the scroll with the snap-to-start scroller.
-        owner.smoothScroller.c(0);
-        owner.layoutManager.b(owner.smoothScroller);
+        owner.smoothScroller.setTargetPosition(0);
+        owner.layoutManager.startSmoothScroll(owner.smoothScroller);
     }
 }

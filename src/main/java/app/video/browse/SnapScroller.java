@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Smooth scroller used by the top button to return to the start of the list.
  */
-class SnapScroller extends androidx.recyclerview.widget.u {
+class SnapScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     final VideoListFragment2 owner;
 
     SnapScroller(VideoListFragment2 owner, Context context) {
@@ -15,7 +15,7 @@ class SnapScroller extends androidx.recyclerview.widget.u {
 
     // -1: align the target with the start of the list
     @Override
-    protected int j() {
+    protected int getVerticalSnapPreference() {
         return -1;
     }
 }

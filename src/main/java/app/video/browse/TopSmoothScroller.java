@@ -15,7 +15,7 @@ class TopSmoothScroller extends androidx.recyclerview.widget.LinearSmoothScrolle
     }
 
     @Override
-    protected int j() {
-        return -1;
+    protected int getVerticalSnapPreference() {
+        return SNAP_TO_START;
     }
 }

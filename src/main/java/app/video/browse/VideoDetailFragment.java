@@ -1,6 +1,7 @@
 package app.video.browse;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -19,7 +20,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.P;
 import com.google.android.exoplayer2.aa;
 import com.google.android.exoplayer2.d.e_2;
@@ -69,7 +74,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
         }
     }
 
-    private void updateDialogProgress(int progress){
+    void updateDialogProgress(int progress){
         if(dialog!=null){
             dialog.a(progress);
         }
@@ -82,7 +87,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
     final void startDownload(){
         showDialog();
         player.b(false);
-        downloadTask = new VideoDownloadTask(d(), item, this);
+        downloadTask = new VideoDownloadTask(getActivity(), item, this);
         downloadTask.execute();
     }
 
@@ -98,13 +103,13 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
                 try{
                     if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ){
                         Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        d().sendBroadcast(scanFileIntent);
+                        getActivity().sendBroadcast(scanFileIntent);
                     } else {
                         Intent rescanIntent = new Intent(Intent.ACTION_MEDIA_MOUNTED,
                                 Uri.parse("file://" + Environment.getExternalStorageDirectory()));
-                        d().sendBroadcast(rescanIntent);
+                        getActivity().sendBroadcast(rescanIntent);
                     }
-                    MediaScannerConnection.scanFile(d(), new String[]{findDownloadedFile()}, null, (path, uri) -> {
+                    MediaScannerConnection.scanFile(getActivity(), new String[]{findDownloadedFile()}, null, (path, uri) -> {
 
                     });
                 }catch (Exception ee){
@@ -122,7 +127,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
     @Override
     public void onProgress(int progress) {
         // The value is handed to the UI thread, since view updates must run there.
-        d().runOnUiThread(new PlayPositionRunnable(this, progress));
+        getActivity().runOnUiThread(new PlayPositionRunnable(this, progress));
     }
 
     @Override
@@ -140,8 +145,8 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onDestroy() {
+        super.onDestroy();
         // Failures are logged and ignored. This includes player being null when player setup in
         // setupViews threw before assignment.
         try {
@@ -152,9 +157,9 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
     }
 
     @Override
-    public void K() {
-        super.K();
-        // Marks the pause so L() resumes playback only after K() has run.
+    public void onPause() {
+        super.onPause();
+        // Marks the pause so onResume() resumes playback only after onPause() has run.
         paused = true;
         try {
             player.b(false);
@@ -164,9 +169,9 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
     }
 
     @Override
-    public void L() {
-        super.L();
-        // Resumes only after a pause seen by K(), and only while autoResume is set.
+    public void onResume() {
+        super.onResume();
+        // Resumes only after a pause seen by onPause(), and only while autoResume is set.
         if(paused) {
             paused = false;
             if (autoResume) {
@@ -181,23 +186,23 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = androidx.databinding.g.a(layoutInflater, R.layout.one_view, container, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.one_view, container, false);
         // Must be created before setupViews, which calls isFavourite on it.
-        favoriteStore = new VideoStatusDb(d());
+        favoriteStore = new VideoStatusDb(getActivity());
         setupViews();
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     private void showDialog(){
         if(dialog==null){
-            dialog = new com.google.api.view.d_2(d(), this);
+            dialog = new com.google.api.view.d_2(getActivity(), this);
         }
         dialog.show();
         dialog.b();
@@ -225,14 +230,14 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
         return "";
     }
 
-    private void showToast(String msg){
+    void showToast(String msg){
         try {
-            Toast t = Toast.makeText(d(), msg, Toast.LENGTH_SHORT);
+            Toast t = Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT);
             ((TextView)((LinearLayout)t.getView()).getChildAt(0)).setTypeface(config.typeface);
             t.show();
         }catch (Exception e){
             e.printStackTrace();
-            Toast t = Toast.makeText(d(), msg, Toast.LENGTH_SHORT);
+            Toast t = Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT);
             t.show();
         }
     }
@@ -244,12 +249,12 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
         com.google.api.view.a.a_2 circularProgressDrawable = new com.google.api.view.a.a_2();
         binding.progressBar.setIndeterminateDrawable(circularProgressDrawable);
 
-        ((AppCompatActivity) d()).a(binding.toolbar);
-        ((AppCompatActivity) d()).k().d(true);
-        binding.toolbar.setTitleTextColor(t().getColor(android.R.color.white));
+        ((AppCompatActivity) getActivity()).setSupportActionBar(binding.toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         config.applyToolbarTypeface(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new BackClickListener2(this));
-        ((AppCompatActivity) d()).k().a(item.e()+"");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(item.e()+"");
 
         // Must run before the player setup below, which plays filePath instead of the stream when
         // it is set.
@@ -268,25 +273,25 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
         if(url.contains("75pc/")){
             url = url.replace("75pc/", "");
         }
-        d.c.a.b_2 load =  d.c.a.k.a(d())
-                .a(url)
-                .l();
-        load.a_9(d.c.a.d.b.b_2.ALL);
-        load.a(binding.imageView);
+        RequestBuilder<Drawable> load =  Glide.with(getActivity())
+                .load(url)
+                .dontAnimate();
+        load.diskCacheStrategy(DiskCacheStrategy.ALL);
+        load.into(binding.imageView);
 
         try {
             com.google.android.exoplayer2.g.r bandwidthMeter = new com.google.android.exoplayer2.g.r();
             com.google.android.exoplayer2.trackselection.c_2.c_3 videoTrackSelectionFactory =
                     new com.google.android.exoplayer2.trackselection.c_2.c_3(bandwidthMeter);
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-            player = com.google.android.exoplayer2.y.a(d(), trackSelector);
+            player = com.google.android.exoplayer2.y.a(getActivity(), trackSelector);
             // Playback starts as soon as enough is buffered.
             player.b(true);
             binding.videoPlayer.setPlayer(player);
 
             com.google.android.exoplayer2.g.r bandwidthMeter2 = new com.google.android.exoplayer2.g.r();
-            com.google.android.exoplayer2.g.t dataSourceFactory = new com.google.android.exoplayer2.g.t(d(),
-                    L.a(d(), d().getString(R.string.app_name)), bandwidthMeter2);
+            com.google.android.exoplayer2.g.t dataSourceFactory = new com.google.android.exoplayer2.g.t(getActivity(),
+                    L.a(getActivity(), getActivity().getString(R.string.app_name)), bandwidthMeter2);
             e_2 extractorsFactory = new e_2();
 
             // play the downloaded copy when there is one, otherwise stream
@@ -336,11 +341,11 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
             Uri shareUri = Uri.fromFile(new File(filePath));
             Intent mediaIntent = new Intent(Intent.ACTION_SEND);
             mediaIntent.setType("video/*");
-            mediaIntent.putExtra(Intent.EXTRA_SUBJECT, d().getString(R.string.app_name));
+            mediaIntent.putExtra(Intent.EXTRA_SUBJECT, getActivity().getString(R.string.app_name));
             mediaIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
             // A store link to this app's package goes along as the share text.
-            mediaIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + d().getPackageName());
-            a(mediaIntent);
+            mediaIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
+            startActivity(mediaIntent);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -352,7 +357,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
             // ExoPlayer states: 4 is ended, 2 is buffering, 3 is ready. When playback ends it
             // seeks back to the start, unless the activity is finishing.
             if (playbackState == 4) {
-                if (!VideoDetailFragment.this.d().isFinishing()) {
+                if (!VideoDetailFragment.this.getActivity().isFinishing()) {
                     player.a(0L);
                 }
             } else if (playbackState == 2) {

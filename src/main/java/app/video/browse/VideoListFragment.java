@@ -92,7 +92,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     }
 
     private void loadNativeAds() {
-        VideoLoader loader = new VideoLoader(d(), com.google.api.util.a_2.a, this);
+        VideoLoader loader = new VideoLoader(getActivity(), com.google.api.util.a_2.a, this);
         loader.execute();
     }
 
@@ -130,7 +130,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     private void loadVideos() {
         // Request code 6 routes the result to onPageLoaded. 30 is the page size that onPageLoaded
         // compares against.
-        PageLoader loader = new PageLoader(d(), com.google.api.util.a_2.a, 6,
+        PageLoader loader = new PageLoader(getActivity(), com.google.api.util.a_2.a, 6,
                 page, 30, this);
         loader.execute();
     }
@@ -140,7 +140,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
         com.google.api.model.f bannerAd = new com.google.api.model.f(4);
         items.add(1, bannerAd);
         if (adapter == null) {
-            adapter = new VideoListAdapter(d(), items, this);
+            adapter = new VideoListAdapter(getActivity(), items, this);
             binding.recyclerView.setAdapter(adapter);
         }
         adapter.setItems(list);
@@ -148,7 +148,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
 
     private void loadBannerAds() {
         // Request code 8 routes the result to appendAds through onPageResult.
-        PageLoader loader = new PageLoader(d(), com.google.api.util.a_2.a, 8, 1, 5000, this);
+        PageLoader loader = new PageLoader(getActivity(), com.google.api.util.a_2.a, 8, 1, 5000, this);
         loader.execute();
     }
 
@@ -163,8 +163,8 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
             if (items.get(i).b() == 3) {
                 items.remove(i);
                 if (adapter != null) {
-                    adapter.d(i);
-                    adapter.a(i, items.size());
+                    adapter.notifyItemRemoved(i);
+                    adapter.notifyItemRangeChanged(i, items.size());
                 }
             }
         }
@@ -184,13 +184,13 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
             if (adapter == null) {
                 com.google.api.model.f fbAd = new com.google.api.model.f(5);
                 items.add(0, fbAd);
-                adapter = new VideoListAdapter(d(), items, this);
+                adapter = new VideoListAdapter(getActivity(), items, this);
                 binding.recyclerView.setAdapter(adapter);
                 loadNativeAds();
             } else if (page == 1) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             } else
-                adapter.b(size, items.size());
+                adapter.notifyItemRangeInserted(size, items.size());
         } else
             loadNextPage();
     }
@@ -212,8 +212,8 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
             // The same loadingItem instance is reused for every load.
             items.add(loadingItem);
             if (adapter != null) {
-                adapter.c(items.size() - 1);
-                adapter.a(items.size() - 1, items.size());
+                adapter.notifyItemInserted(items.size() - 1);
+                adapter.notifyItemRangeChanged(items.size() - 1, items.size());
             }
         }
 
@@ -223,27 +223,27 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     private void setupViews() {
         binding.progressFrame.setVisibility(View.VISIBLE);
         com.google.api.view.a.b.o drawable = new com.google.api.view.a.a_2();
-        drawable.b(t().getColor(R.color.colorAccent));
+        drawable.b(getResources().getColor(R.color.colorAccent));
         binding.progressBar.setIndeterminateDrawable(drawable);
         FeedSpanSizeLookup spanSizeLookup = new FeedSpanSizeLookup(this);
         loadingItem = new com.google.api.model.f(3);
         loadingItem.a(3);
         // The span count of 2 must match nativeAdSpanSize in FeedSpanSizeLookup.
-        layoutManager = new GridLayoutManager(d(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         layoutManager.setSpanSizeLookup(spanSizeLookup);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-        binding.recyclerView.a(new FeedScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new FeedScrollListener(this));
 
-        // Scaled from a 720×1280 reference with integer division. Example: deviceWidth 1080 gives
+        // Scaled from a 720×1280 reference with integer division. Example: designWidth 1080 gives
         // a button of 135 and a right margin of 10.
-        int buttonSize = 90 * config.deviceWidth / 720;
+        int buttonSize = 90 * config.designWidth / 720;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(buttonSize, buttonSize, Gravity.BOTTOM | Gravity.RIGHT);
-        params.bottomMargin = 7 * config.deviceHeight / 1280;
-        params.rightMargin = 7 * config.deviceWidth / 720;
+        params.bottomMargin = 7 * config.designHeight / 1280;
+        params.rightMargin = 7 * config.designWidth / 720;
 
         binding.top.setLayoutParams(params);
-        topScroller = new TopSmoothScroller(this, d());
+        topScroller = new TopSmoothScroller(this, getActivity());
 
         binding.top.setOnClickListener(new ScrollToTopClickListener(this));
         // Hidden until the scroll listener shows it.
@@ -284,7 +284,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     }
 
     @Override
-    public void onFailure(String errorMessage) {
+    public void onMessage(String errorMessage) {
         System.out.println("WWWWW OnFailure:: " + errorMessage);
     }
 
@@ -295,7 +295,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
         com.google.api.model.f categoryItem = new com.google.api.model.f(7);
         items.add(0, categoryItem);
         if (adapter == null) {
-            adapter = new VideoListAdapter(d(), items, this);
+            adapter = new VideoListAdapter(getActivity(), items, this);
             binding.recyclerView.setAdapter(adapter);
         }
 
@@ -325,7 +325,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
         // Subtracts the number of entries filterItems removed. Example: 40 items with 3 removed
         // turns position 10 into 7.
         position = position - (items.size() - config.entries.size());
-        Intent intent = new Intent(d(), OneActivity.class);
+        Intent intent = new Intent(getActivity(), OneActivity.class);
         intent.putExtra("path", position);
         startActivityForResult(intent, 2);
     }

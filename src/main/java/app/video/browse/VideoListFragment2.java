@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 import com.pelnerex.full.screen.video.status.activity.OneActivity;
 import com.pelnerex.full.screen.video.status.download.R;
@@ -39,17 +40,17 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
     int page = 1;
     GridLayoutManager layoutManager;
     com.google.api.model.f headerItem;
-    RecyclerView.r smoothScroller;
+    RecyclerView.SmoothScroller smoothScroller;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = androidx.databinding.g.a(inflater, R.layout.video_fragment, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.video_fragment, container, false);
         setupViews();
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
-    public void showError(String error) {
+    public void onMessage(String error) {
         binding.progressBar.setVisibility(View.GONE);
         binding.noData.setVisibility(View.VISIBLE);
         try {
@@ -60,7 +61,7 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
     }
 
     @Override
-    public void onPageLoaded(ArrayList<com.google.api.model.f> videoItems, int page) {
+    public void onPageResult(ArrayList<com.google.api.model.f> videoItems, int page) {
         // A full page (30 were requested in fetchPage) means more may follow, so the scroll
         // listener may then load the next page.
         if(videoItems.size() >= 30){
@@ -76,8 +77,8 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
                     // Removal runs back to front, so the indices still to be visited stay valid.
                     items.remove(i);
                     if(adapter!=null){
-                        adapter.d(i);
-                        adapter.a(i, items.size());
+                        adapter.notifyItemRemoved(i);
+                        adapter.notifyItemRangeChanged(i, items.size());
                     }
                 }
             }
@@ -90,15 +91,15 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
         if(items.size() > previous){
             binding.progressBar.setVisibility(View.GONE);
             if(adapter==null){
-                adapter = new VideoListAdapter(d(), items, this);
+                adapter = new VideoListAdapter(getActivity(), items, this);
                 binding.recyclerView.setAdapter(adapter);
             }else{
                 // Page 1 refreshes the whole adapter. Later pages notify only the appended range.
                 if(this.page==1) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 else {
-                    adapter.b(previous, items.size());
+                    adapter.notifyItemRangeInserted(previous, items.size());
                 }
             }
         }else{
@@ -111,15 +112,15 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
         // The full list goes to the opened activity through config.entries. The tapped position is
         // passed under "path", and the result comes back with request code 2.
         config.entries = items;
-        Intent intent = new Intent(d(), OneActivity.class);
+        Intent intent = new Intent(getActivity(), OneActivity.class);
         intent.putExtra("path", position);
-        a(intent, 2);
+        startActivityForResult(intent, 2);
     }
 
     private void setupViews(){
         binding.progressFrame.setVisibility(View.VISIBLE);
         com.google.api.view.a.b.o circularProgressDrawable = new com.google.api.view.a.a_2();
-        circularProgressDrawable.b(t().getColor(R.color.colorAccent));
+        circularProgressDrawable.b(getResources().getColor(R.color.colorAccent));
         binding.progressBar.setIndeterminateDrawable(circularProgressDrawable);
         binding.noData.setTextSize(TypedValue.COMPLEX_UNIT_PX, (config.designWidth*40)/720);
         binding.noData.setTypeface(config.typeface, Typeface.BOLD);
@@ -128,11 +129,11 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
         //header item is a loading indicator while the page of the data is loading
         headerItem = new com.google.api.model.f(3);
         headerItem.a(3);
-        layoutManager = new GridLayoutManager(d(), 2);
-        layoutManager.a(lookup);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
+        layoutManager.setSpanSizeLookup(lookup);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.k());
-        binding.recyclerView.a(new VideoScrollListener(this));
+        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        binding.recyclerView.addOnScrollListener(new VideoScrollListener(this));
 
         int side = (90*config.designWidth)/720;
         int width = (7*config.designWidth)/720;
@@ -141,7 +142,7 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
         params1.rightMargin = width;
         binding.top.setLayoutParams(params1);
 
-        smoothScroller = new SnapScroller(this, d());
+        smoothScroller = new SnapScroller(this, getActivity());
         binding.top.setOnClickListener(new PlayButtonListener(this));
         binding.top.setVisibility(View.GONE);
         // The starting ad variant is random, so each list opens with either variant.
@@ -165,7 +166,7 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
     // requests a page of 30 items
     private void fetchPage(){
         // The page size of 30 must match the full-page check in onPageLoaded.
-        new PageLoader(d(), com.google.api.util.a_2.a, 7, page, 30, this).execute();
+        new PageLoader(getActivity(), com.google.api.util.a_2.a, 7, page, 30, this).execute();
     }
 
     private void refresh(){
@@ -175,7 +176,7 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
         // The first request after a refresh is page 0. insertAds pads only that page.
         page = 0;
         if(adapter!=null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         alternateAd = new Random().nextBoolean();
         fetchPage();
@@ -195,8 +196,8 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
         if(exist==0) {
             items.add(headerItem);
             if(adapter!=null) {
-                adapter.c(items.size() - 1);
-                adapter.a(items.size() - 1, items.size());
+                adapter.notifyItemInserted(items.size() - 1);
+                adapter.notifyItemRangeChanged(items.size() - 1, items.size());
             }
         }
         hasMore = true;

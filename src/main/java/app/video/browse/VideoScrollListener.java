@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-class VideoScrollListener extends RecyclerView.m {
+class VideoScrollListener extends RecyclerView.OnScrollListener {
     final VideoListFragment2 owner;
 
     VideoScrollListener(VideoListFragment2 owner) {
@@ -12,10 +12,10 @@ class VideoScrollListener extends RecyclerView.m {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
-        int firstPos = owner.layoutManager.j();
-        int lastPos = owner.layoutManager.I();
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        int firstPos = owner.layoutManager.getItemCount();
+        int lastPos = owner.layoutManager.findLastVisibleItemPosition();
         // hasMore is false once a page of 30 or more items has arrived. Only then may another page
         // be requested.
         if (!owner.hasMore) {
@@ -26,10 +26,10 @@ class VideoScrollListener extends RecyclerView.m {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         //int dy is negative if scrolled up
-        int pos = owner.layoutManager.H();
+        int pos = owner.layoutManager.findFirstVisibleItemPosition();
         // The top button grows in over 200 ms once pos reaches 8. Below 8 it shrinks over 100 ms
         // and is then hidden.
         if (pos != RecyclerView.NO_POSITION && pos >= 8) {

@@ -16,11 +16,11 @@ class VisibilityListener implements PlayerControlView.VisibilityListener {
     @Override
     public void onVisibilityChange(int visibility) {
         if(visibility==View.VISIBLE){
-            outer.binding.controls.setVisibility(View.VISIBLE);
+            outer.binding.toolbar.setVisibility(View.VISIBLE);
         }
         else{
             // Any value other than VISIBLE hides with GONE, so the view gives up its layout space.
-            outer.binding.controls.setVisibility(View.GONE);
+            outer.binding.toolbar.setVisibility(View.GONE);
         }
     }
 }

@@ -17,9 +17,9 @@ class CatOneScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // Runs on every scroll state change, not only when scrolling stops.
-        int totalItemCount = this.activity.layoutManager.j();
+        int totalItemCount = this.activity.layoutManager.getItemCount();
         // Loads the next page once the end of the list is within the threshold
-        if (!this.activity.isLoading && totalItemCount <= this.activity.layoutManager.I() + this.activity.visibleThreshold) {
+        if (!this.activity.isLoading && totalItemCount <= this.activity.layoutManager.findLastVisibleItemPosition() + this.activity.visibleThreshold) {
             this.activity.loadMore();
         }
     }
@@ -27,20 +27,20 @@ class CatOneScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int firstVisibleItemPosition = this.activity.layoutManager.H();
+        int firstVisibleItemPosition = this.activity.layoutManager.findFirstVisibleItemPosition();
         // The scroll-to-top button is shown from position 8 onwards
         if (firstVisibleItemPosition == -1 || firstVisibleItemPosition < 8) {
             if (firstVisibleItemPosition != -1) {
                 // The 100 ms hide runs on every scroll event below position 8, even when the
                 // button is already hidden.
-                this.activity.binding.scrollTopButton.animate().scaleY(0.0f).scaleX(0.0f).withEndAction(new ScrollTopHideAction(this)).setDuration(100).start();
+                this.activity.binding.topImage.animate().scaleY(0.0f).scaleX(0.0f).withEndAction(new HideViewRunnable(this)).setDuration(100).start();
             }
-        } else if (this.activity.binding.scrollTopButton.getVisibility() != 0) {
-            this.activity.binding.scrollTopButton.setVisibility(0);
+        } else if (this.activity.binding.topImage.getVisibility() != 0) {
+            this.activity.binding.topImage.setVisibility(0);
             // The scale is reset to 0 first so the button grows from nothing.
-            this.activity.binding.scrollTopButton.setScaleX(0.0f);
-            this.activity.binding.scrollTopButton.setScaleY(0.0f);
-            this.activity.binding.scrollTopButton.animate().scaleY(1.0f).scaleX(1.0f).setDuration(200).start();
+            this.activity.binding.topImage.setScaleX(0.0f);
+            this.activity.binding.topImage.setScaleY(0.0f);
+            this.activity.binding.topImage.animate().scaleY(1.0f).scaleX(1.0f).setDuration(200).start();
         }
     }
 }

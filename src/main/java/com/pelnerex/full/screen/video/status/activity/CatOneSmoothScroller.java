@@ -2,12 +2,12 @@ package com.pelnerex.full.screen.video.status.activity;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Keeps the owning activity alongside the scroller.
  */
-class CatOneSmoothScroller extends u {
+class CatOneSmoothScroller extends LinearSmoothScroller {
     final CatOneActivity activity;
 
     CatOneSmoothScroller(CatOneActivity activity, Context context) {
@@ -19,7 +19,7 @@ class CatOneSmoothScroller extends u {
      * Always returns -1.
      */
     @Override
-    protected int j() {
+    protected int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -14,8 +14,8 @@ class CatOneTopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0 is passed to the scroller before it is handed to b().
-        this.activity.smoothScroller.c(0);
-        this.activity.layoutManager.b(this.activity.smoothScroller);
+        // 0 is passed to the scroller before it is handed to startSmoothScroll().
+        this.activity.smoothScroller.setTargetPosition(0);
+        this.activity.layoutManager.startSmoothScroll(this.activity.smoothScroller);
     }
 }

@@ -13,6 +13,6 @@ class HideViewRunnable implements Runnable {
     public void run() {
         // The listener is held, not the activity, and the binding is reached through its activity
         // field.
-        this.activity.activity.binding.loadingView.setVisibility(View.GONE);
+        this.activity.activity.binding.topImage.setVisibility(View.GONE);
     }
 }

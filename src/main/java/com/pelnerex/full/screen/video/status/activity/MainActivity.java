@@ -66,9 +66,9 @@ public class MainActivity extends AppCompatActivity implements DrawerFragment.On
     private void showLanguageDialog() {
         ArrayList<com.google.api.model.d_2> items = com.google.api.model.c_2.a().b();
         ArrayList selectedItems = com.google.api.model.c_2.a().d;
-        // When settings.active is set, the list and the selection both come from the other pair on
+        // When settings.primaryMode is set, the list and the selection both come from the other pair on
         // the same source, so they always match each other.
-        if (settings.active) {
+        if (settings.primaryMode) {
             items = com.google.api.model.c_2.a().c();
             selectedItems = com.google.api.model.c_2.a().c;
         }
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements DrawerFragment.On
         // The drawer closes first on every click, so position 0 only closes it. The EXTRA_PAGE
         // codes (700 to 704) must match the branches in SecondActivity.onCreate.
         if (binding.drawer != null) {
-            binding.drawer.b();
+            binding.drawer.closeDrawers();
         }
         if (position == 0) {
         } else if (position == 1) {
@@ -152,8 +152,8 @@ public class MainActivity extends AppCompatActivity implements DrawerFragment.On
     public void onBackPressed() {
         // Back closes an open drawer first. Otherwise it never leaves directly: the rate dialog
         // appears, and only its buttons decide what happens next.
-        if (binding.drawer.f(Gravity.START)) {
-            binding.drawer.b();
+        if (binding.drawer.isDrawerOpen(Gravity.START)) {
+            binding.drawer.closeDrawers();
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity implements DrawerFragment.On
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding.toolbar.setTitleTextColor(getResources().getColor(R.color.black));
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         settings.applyToolbarTypeface(binding.toolbar);
         // The category load starts before the fragments are added, so it runs in parallel with
         // building the screen.
@@ -192,13 +192,13 @@ public class MainActivity extends AppCompatActivity implements DrawerFragment.On
         mainFragment = new VideoListFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.a(R.id.main_frame, mainFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.main_frame, mainFragment);
+        fragmentTransaction.commit();
         navigationFragment = new DrawerFragment();
         FragmentManager fragmentManager1 = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
-        fragmentTransaction1.a(R.id.navigation, navigationFragment);
-        fragmentTransaction1.a();
+        fragmentTransaction1.add(R.id.navigation, navigationFragment);
+        fragmentTransaction1.commit();
         // Drawer item clicks are routed back to onItemClick on this activity.
         navigationFragment.setOnItemClickListener(this);
         drawerToggle = new MainDrawerToggle(this, this, binding.drawer, binding.toolbar, R.string.drawer_open, R.string.drawer_close);

@@ -12,7 +12,7 @@ class MainRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // All this does is call b() on drawerToggle.
-        this.activity.drawerToggle.b();
+        // All this does is sync drawerToggle's icon with the drawer's state.
+        this.activity.drawerToggle.syncState();
     }
 }

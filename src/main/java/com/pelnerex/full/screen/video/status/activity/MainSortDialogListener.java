@@ -30,8 +30,8 @@ class MainSortDialogListener implements DialogInterface.OnClickListener {
             com.google.api.util.b_2.a().e();
         }
         // The fragment may not exist yet, so the refresh is skipped when it is null.
-        if (this.activity.videoListFragment != null) {
-            this.activity.videoListFragment.refresh();
+        if (this.activity.mainFragment != null) {
+            this.activity.mainFragment.refresh();
         }
     }
 }

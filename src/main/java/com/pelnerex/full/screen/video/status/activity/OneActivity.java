@@ -1,5 +1,6 @@
 package com.pelnerex.full.screen.video.status.activity;
 
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -31,6 +32,9 @@ public class OneActivity extends AppCompatActivity {
     boolean ready = false;
     boolean loading = false;
     int currentIndex = 0;
+    /** Set when the player of the previous page must be reset before the next page is made. */
+    boolean resetPending = false;
+    MediaPlayer controller;
 
     private void setupList() {
         // This assigns the reference to settings.entries, so the pager and AppConfig share one
@@ -49,7 +53,7 @@ public class OneActivity extends AppCompatActivity {
         binding.recyclerViewPager.setLayoutManager(layoutManager);
         adapter = new OneFragmentPagerAdapter(this, getSupportFragmentManager());
         binding.recyclerViewPager.setAdapter(adapter);
-        binding.recyclerViewPager.i(path);
+        binding.recyclerViewPager.scrollToPosition(path);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.pelnerex.full.screen.video.status.activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
 
 import app.video.browse.AdFragment;
 import app.video.browse.VideoDetailFragment;
@@ -13,7 +13,7 @@ import app.view.pager.adapter.StateFragmentAdapter;
 class OneFragmentPagerAdapter extends StateFragmentAdapter {
     final OneActivity activity;
 
-    OneFragmentPagerAdapter(OneActivity activity, l fragmentManager) {
+    OneFragmentPagerAdapter(OneActivity activity, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.activity = activity;
     }
@@ -31,7 +31,7 @@ class OneFragmentPagerAdapter extends StateFragmentAdapter {
             e.printStackTrace();
         }
         // Type 1 gives a video page, and any other type gives an ad page.
-        if (this.activity.items.get(position).getType() == 1) {
+        if (this.activity.items.get(position).b() == 1) {
             return new VideoDetailFragment(this.activity.items.get(position), position);
         }
         return new AdFragment(this.activity.items.get(position), position);

@@ -90,7 +90,7 @@ public class SearchActivity extends AppCompatActivity
         }
     }
     @Override
-    public void onTrendingLoaded(ArrayList<com.google.api.model.f> items, int requestId) {
+    public void onPageResult(ArrayList<com.google.api.model.f> items, int requestId) {
         try {
             // Clearing first keeps trending as the first section even if this runs more than once.
             this.items.clear();
@@ -130,7 +130,7 @@ public class SearchActivity extends AppCompatActivity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding.toolbar.setTitleTextColor(getResources().getColor(R.color.black));
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         settings.applyToolbarTypeface(binding.toolbar);
         AdManager.getInstance().showRandomInterstitial(this, false);
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class SearchActivity extends AppCompatActivity
                 adapter = new SectionAdapter(this, this.items, videoIdentifier);
                 binding.recyclerView.setAdapter(adapter);
             } else {
-                adapter.b(lastIndex, this.items.size());
+                adapter.notifyItemRangeInserted(lastIndex, this.items.size());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,6 +12,6 @@ class SearchClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Text watchers on the field see this change like typed input.
-        this.activity.binding.searchInput.setText("");
+        this.activity.binding.editText.setText("");
     }
 }

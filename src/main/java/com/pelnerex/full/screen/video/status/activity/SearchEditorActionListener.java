@@ -17,11 +17,11 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         // 3 is the IME search action
         if (action == 3) {
             // Blank or whitespace-only queries only show a toast.
-            if (this.activity.binding.searchInput.getText().toString().trim().length() > 0) {
+            if (this.activity.binding.editText.getText().toString().trim().length() > 0) {
                 Intent intent = new Intent(this.activity, CatOneActivity.class);
                 // The same trimmed query goes out as both the title and the search value.
-                intent.putExtra("extra_searched_image_title", this.activity.binding.searchInput.getText().toString().trim());
-                intent.putExtra("extra_search_value", this.activity.binding.searchInput.getText().toString().trim());
+                intent.putExtra("extra_searched_image_title", this.activity.binding.editText.getText().toString().trim());
+                intent.putExtra("extra_search_value", this.activity.binding.editText.getText().toString().trim());
                 // Searches from this screen always send 10.
                 intent.putExtra("extra_identifyer", 10);
                 intent.putExtra("extra_video_indentifyer", this.activity.videoIdentifier);

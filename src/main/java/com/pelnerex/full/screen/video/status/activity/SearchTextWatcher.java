@@ -13,11 +13,11 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The clear button is only shown while there is text
-        if (this.activity.binding.searchInput.getText().toString().trim().length() <= 0) {
+        if (this.activity.binding.editText.getText().toString().trim().length() <= 0) {
             // GONE also frees the button's layout space.
-            this.activity.binding.clearButton.setVisibility(8);
+            this.activity.binding.clearImage.setVisibility(8);
         } else {
-            this.activity.binding.clearButton.setVisibility(0);
+            this.activity.binding.clearImage.setVisibility(0);
         }
     }
 

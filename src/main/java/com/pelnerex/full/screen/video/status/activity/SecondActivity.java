@@ -41,7 +41,7 @@ public class SecondActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding.toolbar.setTitleTextColor(getResources().getColor(R.color.black));
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Without extras, no fragment is added and the frame stays empty.
         if (getIntent().getExtras() != null) {
             // 702 is used only when extras exist but have no EXTRA_PAGE key.
@@ -51,22 +51,22 @@ public class SecondActivity extends AppCompatActivity {
             // An unrecognised code sets no title and adds no fragment, but the transaction call
             // below still runs.
             if (page == 702) { // Popular
-                getSupportActionBar().a("Popular");
-                fragmentTransaction.a(R.id.main_frame, new VideoListFragment2());
+                getSupportActionBar().setTitle("Popular");
+                fragmentTransaction.add(R.id.main_frame, new VideoListFragment2());
             } else if (page == 700) { // Category
-                getSupportActionBar().a("Categories");
-                fragmentTransaction.a(R.id.main_frame, new SearchVideoFragment());
+                getSupportActionBar().setTitle("Categories");
+                fragmentTransaction.add(R.id.main_frame, new SearchVideoFragment());
             } else if (page == 701) { // Saved
-                getSupportActionBar().a("Saved");
-                fragmentTransaction.a(R.id.main_frame, new LocalVideoFragment());
+                getSupportActionBar().setTitle("Saved");
+                fragmentTransaction.add(R.id.main_frame, new LocalVideoFragment());
             } else if (page == 703) { // Liked
-                getSupportActionBar().a("Liked");
-                fragmentTransaction.a(R.id.main_frame, new MixedVideoFragment());
+                getSupportActionBar().setTitle("Liked");
+                fragmentTransaction.add(R.id.main_frame, new MixedVideoFragment());
             } else if (page == 704) { // Web
-                getSupportActionBar().a("Privacy Policy");
-                fragmentTransaction.a(R.id.main_frame, new WebFragment());
+                getSupportActionBar().setTitle("Privacy Policy");
+                fragmentTransaction.add(R.id.main_frame, new WebFragment());
             }
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         }
         settings.applyToolbarTypeface(binding.toolbar);
         AdManager.getInstance().showRandomInterstitial(this, false);

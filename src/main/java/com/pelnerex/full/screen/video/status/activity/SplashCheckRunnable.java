@@ -12,17 +12,17 @@ class SplashCheckRunnable implements Runnable {
     @Override
     public void run() {
         // Set before any check, so it is true even when offline.
-        this.poster.activity.delayFinished = true;
-        if (this.poster.activity.networkHelper.isNetworkAvailable(this.poster.activity)) {
-            // When canContinue is false nothing happens here.
-            if (this.poster.activity.canContinue) {
-                if (this.poster.activity.hasPermissions(this.poster.activity.permissions)) {
+        this.poster.activity.permissionsRequested = true;
+        if (this.poster.activity.settings.isNetworkConnected(this.poster.activity)) {
+            // When configLoaded is false nothing happens here; onResult goes on once the config arrives.
+            if (this.poster.activity.configLoaded) {
+                if (this.poster.activity.hasPermissions(this.poster.activity.storagePermissions)) {
                     SplashActivity splashActivity = this.poster.activity;
                     splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                     // Finishing after the start means Back does not return to the splash screen.
                     this.poster.activity.finish();
                 } else {
-                    this.poster.activity.askPermissions(this.poster.activity.permissions);
+                    this.poster.activity.requestPermissions(this.poster.activity.storagePermissions);
                 }
             }
         } else {

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * The full-screen promotion's image: a tap opens the store page of the app it shows. The index is
+ * the one the image was loaded from, since selectedIndex moves on.
+ */
+class AppIconClickListener implements View.OnClickListener {
+    final AdManager manager;
+    final int index;
+    final Activity activity;
+
+    AppIconClickListener(AdManager adManager, int index, Activity activity) {
+        this.manager = adManager;
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String packageName = manager.settings.allVideos.get(index).b();
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+    }
+}

@@ -1,0 +1,78 @@
+package app.data;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import app.AppServices;
+
+import com.google.api.model.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads the categories (the home feed's category row, the Categories page) as category rows
+ * (type 1) holding the value a search for them sends.
+ */
+public class VideoLoader extends AsyncTask<String, String, ArrayList<b_2>> {
+
+    Context context;
+    int type;
+    VideoLoadListener<b_2> listener;
+
+    public VideoLoader(Context context, int type, VideoLoadListener<b_2> listener) {
+        this.context = context;
+        this.type = type;
+        this.listener = listener;
+    }
+
+    @Override
+    protected ArrayList<b_2> doInBackground(String... strings) {
+        List<BasicNameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("token", type == com.google.api.util.a_2.a ? AppServices.getInstance().getSecondaryToken() : AppServices.getInstance().getToken()));
+        params.add(new BasicNameValuePair("limit", "5000"));
+
+        ApiClient client = new ApiClient();
+        client.setParams(params);
+        String response = client.fetch(AppServices.listUrl);
+        if (response == null) {
+            return null;
+        }
+        try {
+            JSONArray data = new JSONObject(response).getJSONArray("data");
+            ArrayList<b_2> items = new ArrayList<>();
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject object = data.getJSONObject(i);
+                b_2 item = new b_2();
+                item.setViewType(1);
+                item.a(object.getString("id"));
+                item.d(object.getString("name"));
+                item.setImageUrl(object.getString("image"));
+                items.add(item);
+            }
+            return items;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(ArrayList<b_2> items) {
+        if (items != null) {
+            listener.onVideosLoaded(items);
+        } else {
+            listener.onMessage("Could not load categories");
+        }
+    }
+
+    public interface VideoLoadListener<T> {
+        void onVideosLoaded(ArrayList<T> items);
+
+        void onMessage(String message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Receives the events of type T that it was subscribed for through EventBus.
+ */
+public interface Subscriber<T> {
+}

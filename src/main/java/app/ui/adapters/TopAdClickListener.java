@@ -1,0 +1,30 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * The large ad slot's own image (from allVideos): a tap opens the store page of the promoted app
+ * it shows. The index is the one the image was loaded from, since the shared rotation index moves
+ * on with the next bind.
+ */
+class TopAdClickListener implements View.OnClickListener {
+    final VideoListAdapter adapter;
+    final int index;
+    final Context context;
+
+    TopAdClickListener(VideoListAdapter adapter, int index, Context context) {
+        this.adapter = adapter;
+        this.index = index;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String packageName = adapter.config.allVideos.get(index).b();
+        context.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.api.model;
+
+/**
+ * A promoted app from the remote config: its image (a URL, or the cached file once IconCacheTask
+ * has stored it) and its package name.
+ */
+public class AppModel {
+
+    String imagePath;
+    String packageName;
+
+    public void a(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    public void b(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public String b() {
+        return packageName;
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.api.view.a;
+
+/**
+ * Turns the ring one step per frame while it runs.
+ */
+class SpinRunnable implements Runnable {
+    final a_2 drawable;
+
+    SpinRunnable(a_2 drawable) {
+        this.drawable = drawable;
+    }
+
+    @Override
+    public void run() {
+        drawable.nextFrame();
+    }
+}

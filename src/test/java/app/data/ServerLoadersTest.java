@@ -1,0 +1,188 @@
+package app.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Looper;
+
+import app.ads.AppConfig;
+
+import com.google.api.model.AppModel;
+import com.google.api.model.b_2;
+import com.google.api.model.c_2;
+import com.google.api.model.f;
+import com.google.api.util.a_2;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.VideoServer;
+
+/** The app's loaders against the server stand-in, through the encrypted addresses the config sets. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerLoadersTest {
+
+    final Context context = RuntimeEnvironment.getApplication();
+    final AppConfig settings = AppConfig.getInstance();
+
+    /** Records whatever a loader hands back. */
+    static class Results implements PageLoader.PageCallback<f>, VideoSearchTask.SearchCallback<f>,
+            VideoLoader.VideoLoadListener<b_2>, AppConfigTask.ConfigListener {
+        ArrayList items;
+        int code;
+        String message;
+        boolean error;
+
+        public void onPageResult(ArrayList<f> items, int requestCode) { this.items = items; code = requestCode; }
+        public void onPageLoaded(ArrayList<f> items) { this.items = items; }
+        public void onVideosLoaded(ArrayList<b_2> items) { this.items = items; }
+        public void onMessage(String message) { this.message = message; }
+        public void onResult(int status) { code = status; }
+        public void onError() { error = true; }
+    }
+
+    static Results run(AsyncTask<String, String, ?> task, Results results) throws Exception {
+        task.execute().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return results;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        VideoServer.start();
+        settings.primaryMode = false;
+        c_2.a().d.clear();
+        Results r = new Results();
+        assertEquals(503, run(new AppConfigTask(context, r), r).code);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        VideoServer.start();
+    }
+
+    static List<String> ids(ArrayList<f> items) {
+        List<String> ids = new ArrayList<>();
+        for (f item : items) ids.add(item.a());
+        return ids;
+    }
+
+    @Test
+    public void configFillsTheThreeAppListsWithLogoAddresses() {
+        assertEquals(2, settings.favoriteVideos.size());
+        assertEquals(2, settings.allVideos.size());
+        assertEquals(2, settings.historyVideos.size());
+        assertEquals("http://127.0.0.1:18421/media/promo_purple.png", settings.historyVideos.get(0).getImagePath());
+        assertEquals("com.example.standin.purplesky", settings.historyVideos.get(0).b());
+    }
+
+    @Test
+    public void failedConfigFetchKeepsTheListsAndReports501() throws Exception {
+        VideoServer.stop();
+        Results listener = new Results();
+        run(new AppConfigTask(context, listener), listener);
+        assertTrue(listener.error);
+        assertEquals(501, listener.code);
+        assertEquals(2, settings.allVideos.size());
+        assertEquals(2, settings.favoriteVideos.size());
+    }
+
+    @Test
+    public void languagesFillTheLanguageList() throws Exception {
+        new LanguageLoadTask(a_2.a).execute().get();
+        assertEquals(4, c_2.a().b().size());
+        assertEquals("1", c_2.a().b().get(0).getCode());
+        assertEquals("Hindi", c_2.a().b().get(0).getName());
+    }
+
+    @Test
+    public void categoriesComeWithTitleValueAndImage() throws Exception {
+        Results results = new Results();
+        run(new VideoLoader(context, a_2.a, results), results);
+        ArrayList<b_2> items = results.items;
+        assertEquals(6, items.size());
+        assertEquals("dance", items.get(2).a());
+        assertEquals("Dance", items.get(2).d());
+        assertEquals("http://127.0.0.1:18421/media/cat_dance.png", items.get(2).getImageUrl());
+    }
+
+    @Test
+    public void pagesOfNewestVideosFollowOnAndCarryTheRequestCode() throws Exception {
+        Results page1 = new Results(), page2 = new Results();
+        run(new PageLoader(context, a_2.a, 6, 1, 30, page1), page1);
+        run(new PageLoader(context, a_2.a, 6, 2, 30, page2), page2);
+        assertEquals(6, page1.code);
+        assertEquals(30, page1.items.size());
+        assertEquals(10, page2.items.size());
+        f newest = (f) page1.items.get(0);
+        assertEquals("140", newest.a());
+        assertEquals("Love Under Stars", newest.e());
+        assertEquals("Punjabi", newest.c());
+        assertEquals("http://127.0.0.1:18421/media/v140.mp4", newest.h());
+        HashSet<String> all = new HashSet<>(ids(page1.items));
+        all.addAll(ids(page2.items));
+        assertEquals(40, all.size());
+    }
+
+    @Test
+    public void popularPagesHoldOnlyTheCheckedLanguagesMostViewedFirst() throws Exception {
+        c_2.a().d.add("3");
+        Results page1 = new Results(), page2 = new Results(), page3 = new Results();
+        run(new PageLoader(context, a_2.a, 7, 1, 4, page1), page1);
+        run(new PageLoader(context, a_2.a, 7, 2, 4, page2), page2);
+        run(new PageLoader(context, a_2.a, 7, 3, 4, page3), page3);
+        ArrayList<f> items = new ArrayList<f>(page1.items);
+        items.addAll(page2.items);
+        assertEquals(4, page2.items.size());
+        assertNull(page3.items);
+        assertEquals("No videos found", page3.message);
+        for (int i = 0; i < items.size(); i++) {
+            assertEquals("Punjabi", items.get(i).c());
+            if (i > 0) assertTrue(Long.parseLong(items.get(i - 1).i()) >= Long.parseLong(items.get(i).i()));
+        }
+    }
+
+    @Test
+    public void searchAndCategoryPagesMatchAndNoMatchIsAnEmptyList() throws Exception {
+        Results love1 = new Results(), love2 = new Results(), dance = new Results(), none = new Results();
+        run(new VideoSearchTask(context, a_2.a, 10, "random", "desc", "love", 1, 5, love1), love1);
+        run(new VideoSearchTask(context, a_2.a, 10, "random", "desc", "love", 2, 5, love2), love2);
+        run(new VideoSearchTask(context, a_2.a, 12, "latest", "desc", "dance", 1, 30, dance), dance);
+        run(new VideoSearchTask(context, a_2.a, 10, "random", "desc", "no such words", 1, 7, none), none);
+        assertEquals(5, love1.items.size());
+        assertEquals(4, love2.items.size());
+        HashSet<String> all = new HashSet<>(ids(love1.items));
+        all.addAll(ids(love2.items));
+        assertEquals(9, all.size());
+        for (Object item : love2.items) assertTrue(((f) item).e().toLowerCase().contains("love"));
+        assertEquals(List.of("136", "118", "117", "116", "115", "114", "113"), ids(dance.items));
+        assertEquals(0, none.items.size());
+    }
+
+    @Test
+    public void iconCacheStoresEachPromotedAppsLogoLocally() throws Exception {
+        new IconCacheTask(context, settings.allVideos).execute().get();
+        HashSet<String> names = new HashSet<>();
+        for (AppModel model : settings.allVideos) {
+            File file = new File(model.getImagePath());
+            assertTrue(file.isFile());
+            assertEquals((byte) 0x89, Files.readAllBytes(file.toPath())[0]);
+            names.add(file.getName());
+        }
+        assertEquals(new HashSet<>(List.of("promo_green.png", "promo_orange.png")), names);
+    }
+}
