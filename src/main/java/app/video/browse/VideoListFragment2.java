@@ -165,7 +165,7 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
 
     // requests a page of 30 items
     private void fetchPage(){
-        // The page size of 30 must match the full-page check in onPageLoaded.
+        // The page size of 30 must match the full-page check in onPageResult.
         new PageLoader(getActivity(), com.google.api.util.a_2.a, 7, page, 30, this).execute();
     }
 
