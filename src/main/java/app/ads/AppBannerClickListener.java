@@ -1,8 +1,6 @@
 package app.ads;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -22,8 +20,6 @@ class AppBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String packageName = manager.settings.favoriteVideos.get(index).b();
-        context.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        context.startActivity(manager.settings.favoriteVideos.get(index).storeIntent());
     }
 }

@@ -1,8 +1,6 @@
 package app.ads;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -22,8 +20,6 @@ class AppIconClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String packageName = manager.settings.allVideos.get(index).b();
-        activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        activity.startActivity(manager.settings.allVideos.get(index).storeIntent());
     }
 }

@@ -79,8 +79,8 @@ public class AdManagerTest {
         ImageView banner = (ImageView) bar.getChildAt(0);
         waitForImage(banner);
         banner.performClick();
-        String promoted = settings.favoriteVideos.get(settings.selectedPosition).b();
-        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("id=" + promoted));
+        Intent promoted = settings.favoriteVideos.get(settings.selectedPosition).storeIntent();
+        assertTrue(shadowOf(activity).getNextStartedActivity().filterEquals(promoted));
     }
 
     @Test
@@ -107,8 +107,8 @@ public class AdManagerTest {
         ImageView image = activity.findViewById(R.id.img);
         waitForImage(image);
         image.performClick();
-        String promoted = settings.allVideos.get(settings.selectedIndex).b();
-        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("id=" + promoted));
+        Intent promoted = settings.allVideos.get(settings.selectedIndex).storeIntent();
+        assertTrue(shadowOf(activity).getNextStartedActivity().filterEquals(promoted));
         activity.findViewById(R.id.close).performClick();
         assertTrue(activity.isFinishing());
     }

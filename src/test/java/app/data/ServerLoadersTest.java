@@ -87,7 +87,8 @@ public class ServerLoadersTest {
         assertEquals(2, settings.allVideos.size());
         assertEquals(2, settings.historyVideos.size());
         assertEquals("http://127.0.0.1:18421/media/promo_purple.png", settings.historyVideos.get(0).getImagePath());
-        assertEquals("com.example.standin.purplesky", settings.historyVideos.get(0).b());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.standin.purplesky",
+                settings.historyVideos.get(0).storeIntent().getDataString());
     }
 
     @Test

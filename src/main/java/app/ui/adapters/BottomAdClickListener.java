@@ -1,8 +1,6 @@
 package app.ui.adapters;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -23,8 +21,6 @@ class BottomAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String packageName = adapter.config.historyVideos.get(index).b();
-        context.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        context.startActivity(adapter.config.historyVideos.get(index).storeIntent());
     }
 }

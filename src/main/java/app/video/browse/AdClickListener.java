@@ -1,8 +1,6 @@
 package app.video.browse;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -22,8 +20,6 @@ class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String packageName = fragment.config.allVideos.get(index).b();
-        context.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        context.startActivity(fragment.config.allVideos.get(index).storeIntent());
     }
 }

@@ -177,7 +177,6 @@ public class OneActivityTest {
         ImageView image = (ImageView) page.binding.frameContainer.getChildAt(0);
         image.performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertTrue(store.getDataString().endsWith("=" + settings.allVideos.get(settings.selectedIndex).b()));
+        assertTrue(store.filterEquals(settings.allVideos.get(settings.selectedIndex).storeIntent()));
     }
 }

@@ -1,5 +1,8 @@
 package com.google.api.model;
 
+import android.content.Intent;
+import android.net.Uri;
+
 /**
  * A promoted app from the remote config: its image (a URL, or the cached file once IconCacheTask
  * has stored it) and its package name.
@@ -21,7 +24,8 @@ public class AppModel {
         return imagePath;
     }
 
-    public String b() {
-        return packageName;
+    /** Opens this app's store page. */
+    public Intent storeIntent() {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
     }
 }
