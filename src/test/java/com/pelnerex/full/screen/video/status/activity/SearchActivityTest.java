@@ -78,6 +78,23 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void resultsLoadTheNextPageOnScrollAndGoBackToTop() throws Exception {
+        // 36 titles hold an "e": a page of 30, then 6.
+        Intent intent = new Intent(activity, CatOneActivity.class).putExtra("extra_identifyer", 10)
+                .putExtra("extra_searched_image_title", "e").putExtra("extra_search_value", "e");
+        CatOneActivity results = Robolectric.buildActivity(CatOneActivity.class, intent).setup().get();
+        waitFor(() -> results.adapter != null);
+        assertEquals(30, results.items.size());
+        results.binding.recyclerView.smoothScrollToPosition(29);
+        waitFor(() -> results.items.size() == 36);
+        MainActivityTest.idle(500);
+        assertEquals(View.VISIBLE, results.binding.topImage.getVisibility());
+        results.binding.topImage.performClick();
+        MainActivityTest.idle(3000);
+        assertEquals(0, results.layoutManager.findFirstVisibleItemPosition());
+    }
+
+    @Test
     public void emptyQueryShowsATextAndClearEmptiesTheField() {
         activity.binding.editText.setText("  ");
         activity.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
