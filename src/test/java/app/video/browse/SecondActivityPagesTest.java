@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,7 +138,11 @@ public class SecondActivityPagesTest {
     }
 
     @Test
-    public void likedListsTheLikedVideosNewestLikeFirstAndOpensThePlayer() throws Exception {
+    public void likedSaysNoVideosFoundWhenEmptyThenListsLikesNewestFirstAndOpensThePlayer() throws Exception {
+        MixedVideoFragment empty = open(703, MixedVideoFragment.class);
+        assertEquals(View.VISIBLE, empty.binding.noData.getVisibility());
+        assertEquals("No videos found", empty.binding.noData.getText().toString());
+
         VideoStatusDb db = new VideoStatusDb(context);
         for (String id : new String[]{"7", "9"}) {
             f item = new f();
