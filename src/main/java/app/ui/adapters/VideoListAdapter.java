@@ -61,6 +61,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void setSearchItems(ArrayList<b_2> searchItems) {
         this.searchItems = searchItems;
+        searchAdapter = null;
         notifyDataSetChanged();
     }
 
@@ -73,6 +74,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void setItems(ArrayList<f> items) {
         this.topItems = items;
+        categoryAdapter = null;
         notifyDataSetChanged();
     }
 
@@ -302,10 +304,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public void bindItem(int position) {
             binding.trendingText.setVisibility(View.VISIBLE);
-            // The grid adapter is created only on the first bind and kept for every later bind, so
-            // rebinding never reassigns it.
+            // The grid adapter is made on the first bind after setItems and kept for later binds.
+            // A holder's grid gets it only when it shows another, so rebinding keeps its scroll.
             if (categoryAdapter == null) {
                 categoryAdapter = new VideoGridAdapter(context, topItems, this);
+            }
+            if (binding.recyclerViewTrending.getAdapter() != categoryAdapter) {
                 binding.recyclerViewTrending.setAdapter(categoryAdapter);
             }
         }
@@ -349,9 +353,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bindItem(int position) {
-            // Created once, like the trending grid adapter.
+            // Made and handed on like the trending grid adapter.
             if (searchAdapter == null) {
                 searchAdapter = new CategoryAdapter(context, searchItems, this);
+            }
+            if (binding.recyclerViewTrending.getAdapter() != searchAdapter) {
                 binding.recyclerViewTrending.setAdapter(searchAdapter);
             }
         }

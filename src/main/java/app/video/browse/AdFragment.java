@@ -33,6 +33,9 @@ public class AdFragment extends Fragment {
     int position = 0;
     AppConfig config = AppConfig.getInstance();
 
+    public AdFragment() {
+    }
+
     public AdFragment(com.google.api.model.f item, int position) {
         this.item = item;
         this.position = position;

@@ -67,8 +67,9 @@ public class SearchVideoFragment extends Fragment implements VideoLoader.VideoLo
     @Override
     public void onVideosLoaded(ArrayList<b_2> dataList) {
         binding.progressBar.setVisibility(View.GONE);
-        // Results are appended to whatever is already held, and the adapter is rebuilt over the
-        // whole list.
+        // Results replace what a load for an earlier view of this fragment left, and the adapter is
+        // rebuilt over the whole list.
+        videos.clear();
         videos.addAll(dataList);
         adapter = new CategoryAdapter(getActivity(), videos, this);
         binding.recyclerView.setAdapter(adapter);

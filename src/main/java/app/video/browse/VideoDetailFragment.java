@@ -62,6 +62,9 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
      */
     String filePath = "";
 
+    public VideoDetailFragment(){
+    }
+
     public VideoDetailFragment(com.google.api.model.f item, int position){
         this.item = item;
         this.position = position;
@@ -99,17 +102,20 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
         if(downloadTask!=null && downloadTask.getStatus()== AsyncTask.Status.RUNNING){
             downloadTask.cancel(true);
             try {
-                new File(findDownloadedFile()).delete();
+                // Looked up before the delete: afterwards the lookup finds no file.
+                String downloaded = findDownloadedFile();
+                new File(downloaded).delete();
                 try{
                     if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ){
                         Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                        scanFileIntent.setData(Uri.fromFile(new File(downloaded)));
                         getActivity().sendBroadcast(scanFileIntent);
                     } else {
                         Intent rescanIntent = new Intent(Intent.ACTION_MEDIA_MOUNTED,
                                 Uri.parse("file://" + Environment.getExternalStorageDirectory()));
                         getActivity().sendBroadcast(rescanIntent);
                     }
-                    MediaScannerConnection.scanFile(getActivity(), new String[]{findDownloadedFile()}, null, (path, uri) -> {
+                    MediaScannerConnection.scanFile(getActivity(), new String[]{downloaded}, null, (path, uri) -> {
 
                     });
                 }catch (Exception ee){

@@ -36,8 +36,9 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     GridLayoutManager layoutManager;
     int prefetchThreshold = 5;
     /**
-     * loadNextPage sets this true while a request is in flight, and onPageLoaded recomputes it.
-     * The scroll listener loads only while it is false.
+     * loadNextPage sets this true while a request is in flight, and onPageLoaded recomputes it;
+     * onMessage clears it when that request fails. The scroll listener loads only while it is
+     * false.
      */
     boolean hasMore = true;
     RecyclerView.SmoothScroller topScroller;
@@ -179,6 +180,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
         // advances page.
         if (items.size() > size) {
             binding.progressFrame.setVisibility(View.GONE);
+            binding.noData.setVisibility(View.GONE);
             // On the first non-empty result, a type-5 entry goes to index 0 and native loading
             // starts. onVideosLoaded later puts type 7 in front of it.
             if (adapter == null) {
@@ -286,6 +288,22 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     @Override
     public void onMessage(String errorMessage) {
         System.out.println("WWWWW OnFailure:: " + errorMessage);
+        binding.progressFrame.setVisibility(View.GONE);
+        // A next page that failed or came back empty takes its loading row away and may be asked
+        // for again by the next scroll. Only an empty feed shows the message.
+        int loading = items.indexOf(loadingItem);
+        if (loading != -1) {
+            items.remove(loading);
+            if (adapter != null) {
+                adapter.notifyItemRemoved(loading);
+            }
+            page--;
+            hasMore = false;
+        }
+        if (items.isEmpty()) {
+            binding.noData.setText(errorMessage);
+            binding.noData.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

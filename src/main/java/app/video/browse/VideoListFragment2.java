@@ -52,11 +52,24 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
     @Override
     public void onMessage(String error) {
         binding.progressBar.setVisibility(View.GONE);
-        binding.noData.setVisibility(View.VISIBLE);
-        try {
-            binding.noData.setText(error);
-        }catch (Exception e){
-            e.printStackTrace();
+        // A next page that failed or came back empty takes its loading row away and may be asked
+        // for again by the next scroll. Only an empty list shows the message.
+        int loading = items.indexOf(headerItem);
+        if(loading != -1){
+            items.remove(loading);
+            if(adapter!=null){
+                adapter.notifyItemRemoved(loading);
+            }
+            page--;
+            hasMore = false;
+        }
+        if(items.isEmpty()){
+            binding.noData.setVisibility(View.VISIBLE);
+            try {
+                binding.noData.setText(error);
+            }catch (Exception e){
+                e.printStackTrace();
+            }
         }
     }
 

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +100,27 @@ public class OneActivityTest {
         VideoDetailFragment page = shown(activity, VideoDetailFragment.class);
         assertSame(settings.entries.get(5), page.item);
         assertEquals(settings.entries.get(5).e(), activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void turningTheScreenMakesTheVideoAndTheAdPageAgain() {
+        f ad = new f();
+        ad.a(2);
+        settings.entries.add(6, ad);
+        assertSame(settings.entries.get(5), shown(turned(5), VideoDetailFragment.class).item);
+        shown(turned(6), AdFragment.class);
+    }
+
+    OneActivity turned(int path) {
+        Intent intent = new Intent(context, OneActivity.class).putExtra("path", path);
+        ActivityController<OneActivity> controller = Robolectric.buildActivity(OneActivity.class, intent).setup();
+        idle();
+        controller.recreate();
+        idle();
+        // Just the pager's own page: none of those the fragment manager brought back stays.
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() != 0).count());
+        return controller.get();
     }
 
     @Test

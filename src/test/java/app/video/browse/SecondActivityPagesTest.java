@@ -114,6 +114,12 @@ public class SecondActivityPagesTest {
         RecyclerView list = page.binding.recyclerView;
         list.scrollToPosition(page.items.size() - 1);
         shadowOf(Looper.getMainLooper()).idle();
+        // A next page that fails takes its loading row away, and the next scroll asks for it again.
+        VideoServer.stop();
+        list.smoothScrollBy(0, 10);
+        waitFor(() -> !page.hasMore);
+        assertFalse(page.items.contains(page.headerItem));
+        VideoServer.start();
         list.smoothScrollBy(0, 10);
         waitFor(() -> videos(page.items, false).size() == 40);
         assertEquals(40, new java.util.HashSet<>(videos(page.items, false)).size());
@@ -123,6 +129,11 @@ public class SecondActivityPagesTest {
     public void categoriesOpenTheTappedCategorysVideos() throws Exception {
         SearchVideoFragment page = open(700, SearchVideoFragment.class);
         waitFor(() -> page.videos.size() == 6);
+        // Leaving the page and coming back makes its view and loads the categories again.
+        page.requireFragmentManager().beginTransaction().detach(page).commitNow();
+        page.requireFragmentManager().beginTransaction().attach(page).commitNow();
+        waitFor(() -> page.binding.recyclerView.getAdapter() != null);
+        assertEquals(6, page.videos.size());
         tap(page.binding.recyclerView, 2, R.id.image_frame);
         Intent intent = started(CatOneActivity.class);
         assertEquals("Dance", intent.getStringExtra("extra_searched_image_title"));

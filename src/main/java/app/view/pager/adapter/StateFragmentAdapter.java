@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pager.FragmentRecyclerAdapter;
@@ -24,6 +25,15 @@ public abstract class StateFragmentAdapter extends FragmentRecyclerAdapter {
 
     public StateFragmentAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
+        // Pages that the fragment manager brought back after a re-creation have lost their
+        // containers, whose ids are made anew: the pager makes its pages again, so these go.
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment.getId() != 0) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
     }
 
     public abstract Fragment createFragment(int position, Fragment.SavedState savedState);

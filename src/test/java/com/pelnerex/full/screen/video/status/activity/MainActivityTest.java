@@ -2,6 +2,7 @@ package com.pelnerex.full.screen.video.status.activity;
 
 import static com.pelnerex.full.screen.video.status.activity.SplashActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AppConfig;
+import app.ui.adapters.VideoListAdapter;
+
+import com.google.api.model.b_2;
 import com.google.api.model.c_2;
+import com.google.api.model.f;
 import com.pelnerex.full.screen.video.status.download.R;
 
 import java.time.Duration;
@@ -99,7 +105,15 @@ public class MainActivityTest {
         assertEquals(OneActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(0, player.getIntExtra("path", -1));
 
-        feed.smoothScrollToPosition(36);
+        // A next page that fails takes its loading row away, and the next scroll asks for it again.
+        VideoServer.stop();
+        feed.scrollToPosition(36);
+        idle(100);
+        feed.smoothScrollBy(0, 10);
+        assertEquals(38, feed.getAdapter().getItemCount());
+        await(() -> feed.getAdapter().getItemCount() == 37);
+        VideoServer.start();
+        feed.smoothScrollBy(0, 10);
         await(() -> feed.getAdapter().getItemCount() == 48);
         idle(500);
         View top = main.findViewById(R.id.top);
@@ -107,6 +121,30 @@ public class MainActivityTest {
         top.performClick();
         idle(3000);
         assertEquals(0, ((LinearLayoutManager) feed.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void categoryAndTrendingRowsShowListsSetAfterTheyWereShown() {
+        VideoListAdapter adapter = (VideoListAdapter) feed.getAdapter();
+        f video = new f();
+        video.a(1);
+        video.e("Only video");
+        video.d(VideoServer.address() + "/media/t1.png");
+        ArrayList<f> trending = new ArrayList<>(List.of(video));
+        adapter.setItems(trending);
+        b_2 category = new b_2();
+        category.setViewType(1);
+        category.d("Only category");
+        category.setImageUrl(video.d());
+        adapter.setSearchItems(new ArrayList<>(List.of(category)));
+        idle(100);
+        RecyclerView categoryRow = feed.getChildAt(0).findViewById(R.id.recyclerViewTrending);
+        RecyclerView trendingRow = feed.getChildAt(1).findViewById(R.id.recyclerViewTrending);
+        assertEquals(1, categoryRow.getAdapter().getItemCount());
+        assertEquals(1, trendingRow.getAdapter().getItemCount());
+        trendingRow.getChildAt(0).findViewById(R.id.main_linear).performClick();
+        assertEquals(OneActivity.class.getName(), started().getComponent().getClassName());
+        assertSame(trending, AppConfig.getInstance().entries);
     }
 
     int type(int position) {
