@@ -41,14 +41,13 @@ public class DownloadProgressBinding extends BaseDownloadBinding {
   }
 
   private DownloadProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // progressFrame is slot 6 (adbar) and progressLayout is slot 2 (progress_frame). Both are
-    // FrameLayouts, so swapping them still compiles and runs.
+    // progressFrame is slot 2 (progress_frame) and progressLayout is slot 6 (adbar).
     super(bindingComponent, root, 0
-        , (FrameLayout) bindings[6]
+        , (FrameLayout) bindings[2]
         , (Button) bindings[5]
         , (LinearLayout) bindings[1]
         , (TextView) bindings[4]
-        , (FrameLayout) bindings[2]
+        , (FrameLayout) bindings[6]
         , (CircleProgressBar) bindings[3]
         );
     // Unlike most layouts here, the root is a FrameLayout. A LinearLayout root would fail this

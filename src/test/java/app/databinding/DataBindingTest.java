@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.databinding2.AbstractVideoListBinding;
+import app.databinding2.DownloadProgressBinding;
 import app.databinding2.SecondBindingImpl;
 import app.databinding2.VideoListBindingImpl;
 
@@ -41,5 +42,10 @@ public class DataBindingTest {
         assertSame(row.getRoot().findViewById(R.id.name), row.name);
         assertSame(row.getRoot().findViewById(R.id.delete), row.delete);
         assertEquals(0, parent.getChildCount());
+
+        DownloadProgressBinding progress = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                R.layout.download_loader, parent, false);
+        assertEquals(R.id.progress_frame, progress.progressFrame.getId());
+        assertEquals(R.id.adbar, progress.progressLayout.getId());
     }
 }
