@@ -52,19 +52,19 @@ public class IconCacheTask extends AsyncTask<String, String, String> {
                     // appears only after a complete copy.
                     String tempName = "temp" + models.get(i).getImagePath().substring(models.get(i).getImagePath().lastIndexOf('/') + 1);
                     String tempPath = getCacheDir() + File.separator + tempName;
-                    InputStream input = new BufferedInputStream(url.openStream());
-                    OutputStream output = new FileOutputStream(new File(tempPath));
+                    // Both streams are closed however the copy ends.
+                    try (InputStream input = new BufferedInputStream(url.openStream());
+                         OutputStream output = new FileOutputStream(new File(tempPath))) {
 
-                    byte data[] = new byte[1024];
+                        byte data[] = new byte[1024];
 
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        output.write(data, 0, count);
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            output.write(data, 0, count);
+                        }
+
+                        output.flush();
                     }
-
-                    output.flush();
-                    output.close();
-                    input.close();
 
                     File sourceLocation = new File(getCacheDir(), tempName);
                     File targetLocation = new File(getCacheDir(), fileName);

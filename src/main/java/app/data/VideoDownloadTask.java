@@ -65,33 +65,39 @@ public class VideoDownloadTask extends AsyncTask<String, String, String> {
 
             int lenghtOfFile = connection.getContentLength();
 
-            InputStream input = new BufferedInputStream(url.openStream());
-            OutputStream output = new FileOutputStream(new File(videoPath));
+            // Both streams are closed however the copy ends.
+            try (InputStream input = new BufferedInputStream(url.openStream());
+                 OutputStream output = new FileOutputStream(new File(videoPath))) {
 
-            byte data[] = new byte[1024];
-            long total = 0;
+                byte data[] = new byte[1024];
+                long total = 0;
 
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                // A zero length skips progress to avoid division by zero. Example: 512000 of
-                // 1024000 bytes gives 50.
-                if (lenghtOfFile != 0)
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                output.write(data, 0, count);
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // A zero length skips progress to avoid division by zero. Example: 512000 of
+                    // 1024000 bytes gives 50.
+                    if (lenghtOfFile != 0)
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    output.write(data, 0, count);
+                }
+
+                output.flush();
             }
-
-            output.flush();
-            output.close();
-            input.close();
 
             // Set only after the copy completes; any earlier exception leaves scanPaths[0] null.
             scanPaths[0] = videoPath;
 
         } catch (Exception e) {
             e.printStackTrace();
+            // What a failed copy wrote is no video, yet the player would take it for the
+            // downloaded copy.
+            if (videoPath != null) {
+                new File(videoPath).delete();
+            }
         }
 
-        return null;
+        // The written file's path, or null when the download failed.
+        return scanPaths[0];
     }
 
     /**
@@ -117,6 +123,7 @@ public class VideoDownloadTask extends AsyncTask<String, String, String> {
             // for the whole external storage root.
             if (Build.VERSION.SDK_INT >= 19) {
                 Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                scanIntent.setData(Uri.fromFile(new File(videoPath)));
                 context.sendBroadcast(scanIntent);
             } else {
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
@@ -126,9 +133,8 @@ public class VideoDownloadTask extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Called even when the download or scan failed, so the path may name a file that was never
-        // written.
-        listener.onFinished(videoPath);
+        // Called even when the scan failed; a failed download hands on null.
+        listener.onFinished(file_url);
     }
 
     private static String fileNameOf(String name) {

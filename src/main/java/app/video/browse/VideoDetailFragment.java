@@ -139,6 +139,11 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
     @Override
     public void onFinished(String filePath) {
         dismissDialog();
+        // A failed download hands on no path: there is no copy, and the button stays for a retry.
+        if(filePath == null){
+            showToast("Download failed");
+            return;
+        }
         // Stored before shareVideo runs, because shareVideo reads filePath.
         this.filePath = filePath;
         // A local copy now exists, so the download button stays hidden.

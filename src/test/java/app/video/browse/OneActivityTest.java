@@ -146,6 +146,15 @@ public class OneActivityTest {
     @Test
     public void downloadShowsProgressWritesTheFileAndHidesTheButton() throws Exception {
         VideoDetailFragment page = shown(open(2), VideoDetailFragment.class);
+        // A download that fails says so, leaves no file and keeps the button for another try.
+        VideoServer.stop();
+        page.binding.downloadButton.performClick();
+        page.downloadTask.get();
+        idle();
+        assertFalse(downloaded(settings.entries.get(2)).exists());
+        assertEquals(View.VISIBLE, page.binding.downloadButton.getVisibility());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        VideoServer.start();
         page.binding.downloadButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
