@@ -66,8 +66,8 @@ public class VideoDownloadTask extends AsyncTask<String, String, String> {
             int lenghtOfFile = connection.getContentLength();
 
             // Both streams are closed however the copy ends.
-            try (InputStream input = new BufferedInputStream(url.openStream());
-                 OutputStream output = new FileOutputStream(new File(videoPath))) {
+            try (OutputStream output = new FileOutputStream(new File(videoPath));
+                 InputStream input = new BufferedInputStream(url.openStream())) {
 
                 byte data[] = new byte[1024];
                 long total = 0;
@@ -82,6 +82,11 @@ public class VideoDownloadTask extends AsyncTask<String, String, String> {
                 }
 
                 output.flush();
+            } catch (Exception e) {
+                // What a failed copy wrote is no video, yet the player would take it for the
+                // downloaded copy.
+                new File(videoPath).delete();
+                throw e;
             }
 
             // Set only after the copy completes; any earlier exception leaves scanPaths[0] null.
@@ -89,11 +94,6 @@ public class VideoDownloadTask extends AsyncTask<String, String, String> {
 
         } catch (Exception e) {
             e.printStackTrace();
-            // What a failed copy wrote is no video, yet the player would take it for the
-            // downloaded copy.
-            if (videoPath != null) {
-                new File(videoPath).delete();
-            }
         }
 
         // The written file's path, or null when the download failed.

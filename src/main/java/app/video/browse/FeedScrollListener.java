@@ -19,8 +19,8 @@ class FeedScrollListener extends RecyclerView.OnScrollListener {
         int lastVisibleItemPosition = fragment.layoutManager.findLastVisibleItemPosition();
 
         // Example: with 40 items and threshold 5, a load starts once position 35 or later is
-        // visible. loadNextPage sets hasMore true, which blocks repeats until onPageLoaded
-        // recomputes it.
+        // visible. loadNextPage sets hasMore true, which blocks repeats until onPageLoaded or
+        // onMessage recomputes it.
         if (!fragment.hasMore && (totalItemCount <= (lastVisibleItemPosition + fragment.prefetchThreshold))) {
             fragment.loadNextPage();
         }

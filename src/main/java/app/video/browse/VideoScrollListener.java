@@ -16,8 +16,8 @@ class VideoScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         int firstPos = owner.layoutManager.getItemCount();
         int lastPos = owner.layoutManager.findLastVisibleItemPosition();
-        // hasMore is false once a page of 30 or more items has arrived. Only then may another page
-        // be requested.
+        // hasMore is false once a page of 30 or more items has arrived, or once a next page failed.
+        // Only then may another page be requested.
         if (!owner.hasMore) {
             if (firstPos <= lastPos + owner.loadThreshold) {
                 owner.loadMore();
