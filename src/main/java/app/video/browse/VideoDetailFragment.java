@@ -25,11 +25,17 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.exoplayer2.P;
-import com.google.android.exoplayer2.aa;
-import com.google.android.exoplayer2.d.e_2;
-import com.google.android.exoplayer2.h.L;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.pelnerex.full.screen.video.status.download.R;
 
 import app.ads.AppConfig;
@@ -52,7 +58,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
     VideoDownloadTask downloadTask;
     boolean shareAfterDownload = false;
     com.google.api.view.d_2 dialog;
-    aa player;
+    SimpleExoPlayer player;
     boolean autoResume = true;
     int unusedCounter = 0;
     boolean paused = false;
@@ -89,7 +95,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
      */
     final void startDownload(){
         showDialog();
-        player.b(false);
+        player.setPlayWhenReady(false);
         downloadTask = new VideoDownloadTask(getActivity(), item, this);
         downloadTask.execute();
     }
@@ -161,7 +167,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
         // Failures are logged and ignored. This includes player being null when player setup in
         // setupViews threw before assignment.
         try {
-            player.b();
+            player.release();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -173,7 +179,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
         // Marks the pause so onResume() resumes playback only after onPause() has run.
         paused = true;
         try {
-            player.b(false);
+            player.setPlayWhenReady(false);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -188,7 +194,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
             if (autoResume) {
                 //resume or continue
                 try {
-                    player.b(true);
+                    player.setPlayWhenReady(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -291,30 +297,30 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
         load.into(binding.imageView);
 
         try {
-            com.google.android.exoplayer2.g.r bandwidthMeter = new com.google.android.exoplayer2.g.r();
-            com.google.android.exoplayer2.trackselection.c_2.c_3 videoTrackSelectionFactory =
-                    new com.google.android.exoplayer2.trackselection.c_2.c_3(bandwidthMeter);
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                    new AdaptiveTrackSelection.Factory(bandwidthMeter);
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-            player = com.google.android.exoplayer2.y.a(getActivity(), trackSelector);
+            player = ExoPlayerFactory.newSimpleInstance(getActivity(), trackSelector);
             // Playback starts as soon as enough is buffered.
-            player.b(true);
+            player.setPlayWhenReady(true);
             binding.videoPlayer.setPlayer(player);
 
-            com.google.android.exoplayer2.g.r bandwidthMeter2 = new com.google.android.exoplayer2.g.r();
-            com.google.android.exoplayer2.g.t dataSourceFactory = new com.google.android.exoplayer2.g.t(getActivity(),
-                    L.a(getActivity(), getActivity().getString(R.string.app_name)), bandwidthMeter2);
-            e_2 extractorsFactory = new e_2();
+            DefaultBandwidthMeter bandwidthMeter2 = new DefaultBandwidthMeter();
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getActivity(),
+                    Util.getUserAgent(getActivity(), getActivity().getString(R.string.app_name)), bandwidthMeter2);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
             // play the downloaded copy when there is one, otherwise stream
             String url2 = item.h();
             String path = filePath.equals("") ? url2 : filePath;
-            com.google.android.exoplayer2.source.w videoSource = new com.google.android.exoplayer2.source.w(Uri.parse(path),
+            ExtractorMediaSource videoSource = new ExtractorMediaSource(Uri.parse(path),
                     dataSourceFactory, extractorsFactory, null, null);
 
             // Wrapped so the video repeats. PlayerListener also seeks to 0 when playback ends.
-            final com.google.android.exoplayer2.source.z loopingSource = new com.google.android.exoplayer2.source.z(videoSource);
-            player.a(loopingSource);
-            player.a(new PlayerListener());
+            final LoopingMediaSource loopingSource = new LoopingMediaSource(videoSource);
+            player.prepare(loopingSource);
+            player.addListener(new PlayerListener());
             binding.videoPlayer.setControllerVisibilityListener(new VisibilityListener(this));
 
         }catch (Exception e){
@@ -362,18 +368,17 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
         }
     }
 
-    private class PlayerListener extends P.b_2{
+    private class PlayerListener extends Player.DefaultEventListener{
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
-            // ExoPlayer states: 4 is ended, 2 is buffering, 3 is ready. When playback ends it
-            // seeks back to the start, unless the activity is finishing.
-            if (playbackState == 4) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            // When playback ends it seeks back to the start, unless the activity is finishing.
+            if (playbackState == Player.STATE_ENDED) {
                 if (!VideoDetailFragment.this.getActivity().isFinishing()) {
-                    player.a(0L);
+                    player.seekTo(0L);
                 }
-            } else if (playbackState == 2) {
+            } else if (playbackState == Player.STATE_BUFFERING) {
                 binding.progressBar.setVisibility(View.VISIBLE);
-            } else if (playbackState == 3) {
+            } else if (playbackState == Player.STATE_READY) {
                 // Once playback is ready, the thumbnail is swapped for the player view.
                 binding.progressBar.setVisibility(View.GONE);
                 binding.videoPlayer.setVisibility(View.VISIBLE);

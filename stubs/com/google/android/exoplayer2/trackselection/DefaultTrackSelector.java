@@ -4,9 +4,9 @@
 package com.google.android.exoplayer2.trackselection;
 
 public class DefaultTrackSelector {
-    final c_2.c_3 trackSelectionFactory;
+    final AdaptiveTrackSelection.Factory trackSelectionFactory;
 
-    public DefaultTrackSelector(c_2.c_3 trackSelectionFactory) {
+    public DefaultTrackSelector(AdaptiveTrackSelection.Factory trackSelectionFactory) {
         this.trackSelectionFactory = trackSelectionFactory;
     }
 }

@@ -9,10 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.exoplayer2.aa;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    aa player;
+    SimpleExoPlayer player;
     PlayerControlView.VisibilityListener controllerVisibilityListener;
     // The controller shows when playback starts, so the first tap hides it.
     int controllerVisibility = View.VISIBLE;
@@ -25,7 +25,7 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(aa player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 

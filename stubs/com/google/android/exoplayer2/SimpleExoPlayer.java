@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (com.google.android.exoplayer2.SimpleExoPlayer), under
-// the shortened name the app calls. It decodes nothing: once given a media source it reports
+// Stand-in for ExoPlayer's SimpleExoPlayer (com.google.android.exoplayer2.SimpleExoPlayer). It
+// decodes nothing: once given a media source it reports
 // buffering and then ready to its listeners on the main thread, as the real player does after
 // prepare, and while it plays it starts the looping source again at the end of each pass.
 package com.google.android.exoplayer2;
@@ -7,48 +7,43 @@ package com.google.android.exoplayer2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.exoplayer2.source.z;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class aa implements P {
-    static final int STATE_IDLE = 1;
-    static final int STATE_BUFFERING = 2;
-    static final int STATE_READY = 3;
+public class SimpleExoPlayer implements Player {
     /** Nothing is decoded, so every clip lasts this long; status clips run a few seconds. */
     static final long PASS_MS = 15000L;
 
     final Handler handler = new Handler(Looper.getMainLooper());
-    final List<P.b_2> listeners = new ArrayList<>();
+    final List<Player.DefaultEventListener> listeners = new ArrayList<>();
     final LoopRunnable loopRunnable = new LoopRunnable(this);
-    z source;
+    LoopingMediaSource source;
     boolean playWhenReady;
     boolean released;
     int state = STATE_IDLE;
 
-    aa() {
+    SimpleExoPlayer() {
     }
 
-    /** prepare: takes the source and reports buffering, then ready, each in its own message. */
-    public void a(z mediaSource) {
+    /** Takes the source and reports buffering, then ready, each in its own message. */
+    public void prepare(LoopingMediaSource mediaSource) {
         source = mediaSource;
         handler.post(new StateRunnable(this, STATE_BUFFERING));
         handler.post(new StateRunnable(this, STATE_READY));
     }
 
-    /** addListener. */
-    public void a(P.b_2 listener) {
+    public void addListener(Player.DefaultEventListener listener) {
         listeners.add(listener);
     }
 
-    /** seekTo: the current pass starts again from the given position. */
-    public void a(long positionMs) {
+    /** The current pass starts again from the given position. */
+    public void seekTo(long positionMs) {
         scheduleLoop(positionMs);
     }
 
-    /** setPlayWhenReady. */
-    public void b(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
         if (state == STATE_READY) {
             report();
@@ -56,8 +51,8 @@ public class aa implements P {
         scheduleLoop(0L);
     }
 
-    /** release: no more callbacks after this. */
-    public void b() {
+    /** No more callbacks after this. */
+    public void release() {
         released = true;
         handler.removeCallbacksAndMessages(null);
         listeners.clear();
@@ -73,8 +68,8 @@ public class aa implements P {
     }
 
     void report() {
-        for (P.b_2 listener : new ArrayList<>(listeners)) {
-            listener.a(playWhenReady, state);
+        for (Player.DefaultEventListener listener : new ArrayList<>(listeners)) {
+            listener.onPlayerStateChanged(playWhenReady, state);
         }
     }
 
@@ -86,10 +81,10 @@ public class aa implements P {
     }
 
     static class StateRunnable implements Runnable {
-        final aa player;
+        final SimpleExoPlayer player;
         final int state;
 
-        StateRunnable(aa player, int state) {
+        StateRunnable(SimpleExoPlayer player, int state) {
             this.player = player;
             this.state = state;
         }
@@ -102,9 +97,9 @@ public class aa implements P {
 
     /** End of a pass: the looping source never ends, so playback starts again from 0. */
     static class LoopRunnable implements Runnable {
-        final aa player;
+        final SimpleExoPlayer player;
 
-        LoopRunnable(aa player) {
+        LoopRunnable(SimpleExoPlayer player) {
             this.player = player;
         }
 
