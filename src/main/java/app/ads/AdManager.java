@@ -362,7 +362,7 @@ public class AdManager {
 
         try {
 
-            if (admobInterstitial != null && admobInterstitial.b()) {
+            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
                 admobInterstitial.show();
                 startCooldown();
                 return true;
@@ -411,7 +411,7 @@ public class AdManager {
         AdLoader.Builder builder = new AdLoader.Builder(context, unitId);
         builder.forUnifiedNativeAd(new UnifiedNativeLoadListener(this));
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .a(true)
+                .setStartMuted(true)
                 .build();
         NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions);
@@ -438,7 +438,7 @@ public class AdManager {
         bannerLayout.removeAllViews();
         AdView adView = new AdView(context);
         adView.setAdUnitId(admobBannerId);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.g);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         bannerLayout.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER | Gravity.BOTTOM));
@@ -608,9 +608,9 @@ public class AdManager {
 
                 mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
 
-                headline.setText(unifiedNativeAd.d());
-                body.setText(unifiedNativeAd.b());
-                callButton.setText(unifiedNativeAd.c());
+                headline.setText(unifiedNativeAd.getHeadline());
+                body.setText(unifiedNativeAd.getBody());
+                callButton.setText(unifiedNativeAd.getCallToAction());
 
 
                 // Optional assets are set to GONE when absent, so they take no space.
@@ -628,11 +628,11 @@ public class AdManager {
                     }
                 }
 
-                if (unifiedNativeAd.h() == null) {
+                if (unifiedNativeAd.getPrice() == null) {
                     price.setVisibility(View.GONE);
                 } else {
                     price.setVisibility(View.VISIBLE);
-                    price.setText(unifiedNativeAd.h());
+                    price.setText(unifiedNativeAd.getPrice());
                 }
 
                 if (unifiedNativeAd.getStarRating() == null) {
@@ -642,17 +642,17 @@ public class AdManager {
                     ratings.setVisibility(View.VISIBLE);
                 }
 
-                if (unifiedNativeAd.a() == null) {
+                if (unifiedNativeAd.getAdvertiser() == null) {
                     advertiser.setVisibility(View.GONE);
                 } else {
-                    advertiser.setText("" + unifiedNativeAd.a());
+                    advertiser.setText("" + unifiedNativeAd.getAdvertiser());
                     advertiser.setVisibility(View.VISIBLE);
                 }
 
-                if (unifiedNativeAd.j() == null) {
+                if (unifiedNativeAd.getStore() == null) {
                     store.setVisibility(View.GONE);
                 } else {
-                    store.setText("" + unifiedNativeAd.j());
+                    store.setText("" + unifiedNativeAd.getStore());
                     store.setVisibility(View.VISIBLE);
                 }
 
@@ -661,7 +661,7 @@ public class AdManager {
 
                 // Get the video controller for the ad.
                 VideoController vc = unifiedNativeAd.getVideoController();
-                if (vc.a()) {
+                if (vc.hasVideoContent()) {
                     // Create a new VideoLifecycleCallbacks object and pass it to the VideoController. The
                     // VideoController will call methods on this object when events occur in the video
                     // lifecycle.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Keeps an AdMob interstitial queued: each a() callback from the SDK requests a fresh one.
+ * Keeps an AdMob interstitial queued: each onAdClosed callback from the SDK requests a fresh one.
  */
 class AdmobInterstitialCloseListener extends AdListener {
     final AdManager manager;
@@ -17,8 +17,8 @@ class AdmobInterstitialCloseListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         manager.loadAdmobInterstitial(context);
     }
 }

@@ -14,7 +14,7 @@ class VideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
      * Only forwards to the default implementation; no video events are acted on.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

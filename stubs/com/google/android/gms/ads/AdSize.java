@@ -1,11 +1,11 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for AdMob's AdSize; g is the banner size under the name the app uses.
+ * Stand-in for AdMob's AdSize: only the banner size the app uses.
  */
 public final class AdSize {
 
-    public static final AdSize g = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
 
     private AdSize() {
     }

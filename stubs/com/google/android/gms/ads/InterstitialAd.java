@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for AdMob's InterstitialAd. Requests never fill: b() (isLoaded, as the app calls it)
- * stays false and the failure is posted to the listener on the main thread.
+ * Stand-in for AdMob's InterstitialAd. Requests never fill: isLoaded() stays
+ * false and the failure is posted to the listener on the main thread.
  */
 public final class InterstitialAd {
 
@@ -26,7 +26,7 @@ public final class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new InterstitialNoFill(this));
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for AdMob's VideoOptions; a(boolean) is the start-muted option as the app calls it.
+ * Stand-in for AdMob's VideoOptions: only the start-muted option the app sets.
  */
 public final class VideoOptions {
 
@@ -13,7 +13,7 @@ public final class VideoOptions {
         public Builder() {
         }
 
-        public Builder a(boolean startMuted) {
+        public Builder setStartMuted(boolean startMuted) {
             return this;
         }
 

@@ -6,29 +6,28 @@ import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * Stand-in for AdMob's UnifiedNativeAd, with the getters under the names the app calls (d()
- * headline, b() body, c() call to action, h() price, a() advertiser, j() store). The stand-in
- * never delivers one, so nothing implements it.
+ * Stand-in for AdMob's UnifiedNativeAd, with the getters the app calls. The stand-in never
+ * delivers one, so nothing implements it.
  */
 public abstract class UnifiedNativeAd {
 
     public abstract MediaContent getMediaContent();
 
-    public abstract String d();
+    public abstract String getHeadline();
 
-    public abstract String b();
+    public abstract String getBody();
 
-    public abstract String c();
+    public abstract String getCallToAction();
 
     public abstract Image getIcon();
 
-    public abstract String h();
+    public abstract String getPrice();
 
     public abstract Double getStarRating();
 
-    public abstract String a();
+    public abstract String getAdvertiser();
 
-    public abstract String j();
+    public abstract String getStore();
 
     public abstract VideoController getVideoController();
 
