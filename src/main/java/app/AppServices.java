@@ -26,7 +26,7 @@ public class AppServices {
         return "status-main";
     }
 
-    // Sent for the video type a_2.a, the one every screen asks for.
+    // Sent for the video type AppData.VIDEO_TYPE, the one every screen asks for.
     public String getSecondaryToken() {
         return "status-secondary";
     }

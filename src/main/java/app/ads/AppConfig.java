@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.api.model.AppModel;
-import com.google.api.model.f;
+import com.google.api.model.VideoItem;
 
 import java.util.ArrayList;
 
@@ -51,11 +51,11 @@ public class AppConfig {
     public boolean bannerLoaded;
     public boolean interstitialLoaded;
 
-    // The language dialog's mode: true uses the primary language lists of c_2.
+    // The language dialog's mode: true uses the primary language lists of LanguageSettings.
     public boolean primaryMode;
 
     // The list OneActivity pages through; the screens set it before starting it.
-    public ArrayList<f> entries = new ArrayList<>();
+    public ArrayList<VideoItem> entries = new ArrayList<>();
 
     public static synchronized AppConfig getInstance() {
         if (instance == null) {

@@ -94,22 +94,22 @@ public class AppConfigTask extends AsyncTask<String, String, String> {
                 if (jsonArray.getJSONObject(i).has("ads")) {
                     AppModel model = new AppModel();
                     String pic = postFix + jsonArray.getJSONObject(i).getString("logo");
-                    model.a(pic);
-                    model.b(jsonArray.getJSONObject(i).getString("package"));
+                    model.setImagePath(pic);
+                    model.setPackageName(jsonArray.getJSONObject(i).getString("package"));
                     settings.favoriteVideos.add(model);
 
                 } else if(jsonArray.getJSONObject(i).has("int")) {
                     AppModel model = new AppModel();
                     String pic = postFix + jsonArray.getJSONObject(i).getString("logo");
-                    model.a(pic);
-                    model.b(jsonArray.getJSONObject(i).getString("package"));
+                    model.setImagePath(pic);
+                    model.setPackageName(jsonArray.getJSONObject(i).getString("package"));
                     settings.allVideos.add(model);
 
                 } else if(jsonArray.getJSONObject(i).has("ntv_big")) {
                     AppModel model = new AppModel();
                     String pic = postFix + jsonArray.getJSONObject(i).getString("logo");
-                    model.a(pic);
-                    model.b(jsonArray.getJSONObject(i).getString("package"));
+                    model.setImagePath(pic);
+                    model.setPackageName(jsonArray.getJSONObject(i).getString("package"));
                     settings.historyVideos.add(model);
                 }
             }

@@ -76,7 +76,7 @@ public class IconCacheTask extends AsyncTask<String, String, String> {
                 // Index i of models is applied to settings.allVideos, so both lists must hold the
                 // same entries in the same order.
                 AppModel model = settings.allVideos.get(i);
-                model.a(filePath);
+                model.setImagePath(filePath);
                 settings.allVideos.set(i, model);
             }
 

@@ -12,7 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Loads the language list and hands it to c_2.a(). Which of its two calls is used depends on type.
+ * Loads the language list and hands it to LanguageSettings. Which of its two setters is used
+ * depends on type.
  */
 public class LanguageLoadTask extends AsyncTask<String, String, String> {
 
@@ -29,9 +30,9 @@ public class LanguageLoadTask extends AsyncTask<String, String, String> {
             List<BasicNameValuePair> arrayParams = new ArrayList<>();
             arrayParams.add(new BasicNameValuePair("limit", "5000"));
 
-            // A type equal to a_2.a selects the secondary token and the a(...) call. Any other
-            // type selects the primary token and b(...).
-            arrayParams.add(new BasicNameValuePair("token", type == com.google.api.util.a_2.a ? AppServices.getInstance().getSecondaryToken() : AppServices.getInstance().getToken()));
+            // A type equal to AppData.VIDEO_TYPE selects the secondary token and setLanguages. Any
+            // other type selects the primary token and setPrimaryLanguages.
+            arrayParams.add(new BasicNameValuePair("token", type == com.google.api.util.AppData.VIDEO_TYPE ? AppServices.getInstance().getSecondaryToken() : AppServices.getInstance().getToken()));
             // The current time in milliseconds makes each request's parameters differ.
             arrayParams.add(new BasicNameValuePair("x", "" + System.currentTimeMillis()));
 
@@ -44,25 +45,25 @@ public class LanguageLoadTask extends AsyncTask<String, String, String> {
             if (response != null) {
                 JSONObject jsonObject = new JSONObject(response);
 
-                ArrayList<com.google.api.model.d_2> arr = new ArrayList<>();
+                ArrayList<com.google.api.model.Language> arr = new ArrayList<>();
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 if (jsonArray != null) {
                     if (jsonArray.length() > 0) {
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            com.google.api.model.d_2 objectDetails = new com.google.api.model.d_2();
+                            com.google.api.model.Language objectDetails = new com.google.api.model.Language();
                             JSONObject objectTemp = (JSONObject) jsonArray.get(i);
                             // optString returns an empty string for a missing id or name, so such
                             // entries are still added.
-                            objectDetails.a(objectTemp.optString("id"));
-                            objectDetails.b(objectTemp.optString("name"));
+                            objectDetails.setCode(objectTemp.optString("id"));
+                            objectDetails.setName(objectTemp.optString("name"));
                             arr.add(objectDetails);
                         }
 
                         if (arr.size() > 0) {
-                            if (type == com.google.api.util.a_2.a)
-                                com.google.api.model.c_2.a().a(arr);
+                            if (type == com.google.api.util.AppData.VIDEO_TYPE)
+                                com.google.api.model.LanguageSettings.getInstance().setLanguages(arr);
                             else
-                                com.google.api.model.c_2.a().b(arr);
+                                com.google.api.model.LanguageSettings.getInstance().setPrimaryLanguages(arr);
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import app.AppServices;
 import app.ads.AppConfig;
 
-import com.google.api.model.f;
+import com.google.api.model.VideoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,16 +20,16 @@ import org.json.JSONObject;
  * 7 most popular, 8 trending) and comes back with the page, so one callback can tell its requests
  * apart.
  */
-public class PageLoader extends AsyncTask<String, String, ArrayList<f>> {
+public class PageLoader extends AsyncTask<String, String, ArrayList<VideoItem>> {
 
     Context context;
     int type;
     int requestCode;
     int page;
     int limit;
-    PageCallback<f> callback;
+    PageCallback<VideoItem> callback;
 
-    public PageLoader(Context context, int type, int requestCode, int page, int limit, PageCallback<f> callback) {
+    public PageLoader(Context context, int type, int requestCode, int page, int limit, PageCallback<VideoItem> callback) {
         this.context = context;
         this.type = type;
         this.requestCode = requestCode;
@@ -39,9 +39,9 @@ public class PageLoader extends AsyncTask<String, String, ArrayList<f>> {
     }
 
     @Override
-    protected ArrayList<f> doInBackground(String... strings) {
+    protected ArrayList<VideoItem> doInBackground(String... strings) {
         List<BasicNameValuePair> params = new ArrayList<>();
-        params.add(new BasicNameValuePair("token", type == com.google.api.util.a_2.a ? AppServices.getInstance().getSecondaryToken() : AppServices.getInstance().getToken()));
+        params.add(new BasicNameValuePair("token", type == com.google.api.util.AppData.VIDEO_TYPE ? AppServices.getInstance().getSecondaryToken() : AppServices.getInstance().getToken()));
         params.add(new BasicNameValuePair("page", "" + page));
         params.add(new BasicNameValuePair("limit", "" + limit));
         params.add(new BasicNameValuePair("sort", requestCode == 7 ? "popular" : requestCode == 8 ? "trending" : "latest"));
@@ -54,7 +54,7 @@ public class PageLoader extends AsyncTask<String, String, ArrayList<f>> {
     }
 
     @Override
-    protected void onPostExecute(ArrayList<f> items) {
+    protected void onPostExecute(ArrayList<VideoItem> items) {
         // An empty page goes out as a message: the lists ask for the next page whenever a page
         // adds nothing new, so handing them an empty one would make them ask forever.
         if (items != null && items.size() > 0) {
@@ -66,30 +66,30 @@ public class PageLoader extends AsyncTask<String, String, ArrayList<f>> {
 
     // The codes checked in the language dialog's current mode, comma-separated; none means all.
     static String selectedLanguages() {
-        ArrayList<String> codes = AppConfig.getInstance().primaryMode ? com.google.api.model.c_2.a().c : com.google.api.model.c_2.a().d;
+        ArrayList<String> codes = AppConfig.getInstance().primaryMode ? com.google.api.model.LanguageSettings.getInstance().primarySelectedCodes : com.google.api.model.LanguageSettings.getInstance().selectedCodes;
         return android.text.TextUtils.join(",", codes);
     }
 
     // The videos of an answer's "data" array as video rows (type 1); null when there is no answer
     // or it doesn't parse.
-    static ArrayList<f> readVideos(String response) {
+    static ArrayList<VideoItem> readVideos(String response) {
         if (response == null) {
             return null;
         }
         try {
             JSONArray data = new JSONObject(response).getJSONArray("data");
-            ArrayList<f> items = new ArrayList<>();
+            ArrayList<VideoItem> items = new ArrayList<>();
             for (int i = 0; i < data.length(); i++) {
                 JSONObject object = data.getJSONObject(i);
-                f item = new f();
-                item.a(1);
-                item.a(object.getString("id"));
-                item.e(object.getString("title"));
-                item.d(object.getString("thumb"));
-                item.g(object.getString("video"));
-                item.c(object.getString("language"));
-                item.f(object.getString("date"));
-                item.i(object.getString("views"));
+                VideoItem item = new VideoItem();
+                item.setViewType(1);
+                item.setId(object.getString("id"));
+                item.setTitle(object.getString("title"));
+                item.setImageUrl(object.getString("thumb"));
+                item.setUrl(object.getString("video"));
+                item.setLanguage(object.getString("language"));
+                item.setDate(object.getString("date"));
+                item.setViews(object.getString("views"));
                 items.add(item);
             }
             return items;

@@ -10,7 +10,7 @@ import android.os.Environment;
 
 import app.ads.AppConfig;
 
-import com.google.api.model.f;
+import com.google.api.model.VideoItem;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -29,11 +29,11 @@ public class VideoDownloadTask extends AsyncTask<String, String, String> {
     Context context;
     AppConfig settings = AppConfig.getInstance();
     String videoPath;
-    f item;
+    VideoItem item;
     VideoDownloadListener listener;
     String[] scanPaths = new String[1];
 
-    public VideoDownloadTask(Context context, f item, VideoDownloadListener listener) {
+    public VideoDownloadTask(Context context, VideoItem item, VideoDownloadListener listener) {
         this.context = context;
         this.item = item;
         this.listener = listener;
@@ -51,15 +51,15 @@ public class VideoDownloadTask extends AsyncTask<String, String, String> {
 
             // fileNameOf keeps only the last path segment, so the file always lands directly in
             // this folder.
-            videoPath = direct.getPath() + File.separator + fileNameOf(item.e() + ".mp4");
+            videoPath = direct.getPath() + File.separator + fileNameOf(item.getTitle() + ".mp4");
 
             File videoFile = new File(videoPath);
-            // If a file with the plain name exists, item.g() is appended to the name; if that name
+            // If a file with the plain name exists, its date is appended to the name; if that name
             // also exists, FileOutputStream overwrites it.
             if(videoFile.exists())
-                videoPath = direct.getPath() + File.separator + fileNameOf(item.e() + "_" + item.g() + ".mp4");
+                videoPath = direct.getPath() + File.separator + fileNameOf(item.getTitle() + "_" + item.getDate() + ".mp4");
 
-            URL url = new URL(item.h());
+            URL url = new URL(item.getUrl());
             URLConnection connection = url.openConnection();
             connection.connect();
 

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import app.AppServices;
 
-import com.google.api.model.b_2;
+import com.google.api.model.SearchItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,22 +18,22 @@ import org.json.JSONObject;
  * Loads the categories (the home feed's category row, the Categories page) as category rows
  * (type 1) holding the value a search for them sends.
  */
-public class VideoLoader extends AsyncTask<String, String, ArrayList<b_2>> {
+public class VideoLoader extends AsyncTask<String, String, ArrayList<SearchItem>> {
 
     Context context;
     int type;
-    VideoLoadListener<b_2> listener;
+    VideoLoadListener<SearchItem> listener;
 
-    public VideoLoader(Context context, int type, VideoLoadListener<b_2> listener) {
+    public VideoLoader(Context context, int type, VideoLoadListener<SearchItem> listener) {
         this.context = context;
         this.type = type;
         this.listener = listener;
     }
 
     @Override
-    protected ArrayList<b_2> doInBackground(String... strings) {
+    protected ArrayList<SearchItem> doInBackground(String... strings) {
         List<BasicNameValuePair> params = new ArrayList<>();
-        params.add(new BasicNameValuePair("token", type == com.google.api.util.a_2.a ? AppServices.getInstance().getSecondaryToken() : AppServices.getInstance().getToken()));
+        params.add(new BasicNameValuePair("token", type == com.google.api.util.AppData.VIDEO_TYPE ? AppServices.getInstance().getSecondaryToken() : AppServices.getInstance().getToken()));
         params.add(new BasicNameValuePair("limit", "5000"));
 
         ApiClient client = new ApiClient();
@@ -44,13 +44,13 @@ public class VideoLoader extends AsyncTask<String, String, ArrayList<b_2>> {
         }
         try {
             JSONArray data = new JSONObject(response).getJSONArray("data");
-            ArrayList<b_2> items = new ArrayList<>();
+            ArrayList<SearchItem> items = new ArrayList<>();
             for (int i = 0; i < data.length(); i++) {
                 JSONObject object = data.getJSONObject(i);
-                b_2 item = new b_2();
+                SearchItem item = new SearchItem();
                 item.setViewType(1);
-                item.a(object.getString("id"));
-                item.d(object.getString("name"));
+                item.setSearchValue(object.getString("id"));
+                item.setTitle(object.getString("name"));
                 item.setImageUrl(object.getString("image"));
                 items.add(item);
             }
@@ -62,7 +62,7 @@ public class VideoLoader extends AsyncTask<String, String, ArrayList<b_2>> {
     }
 
     @Override
-    protected void onPostExecute(ArrayList<b_2> items) {
+    protected void onPostExecute(ArrayList<SearchItem> items) {
         if (items != null) {
             listener.onVideosLoaded(items);
         } else {

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import app.AppServices;
 
-import com.google.api.model.f;
+import com.google.api.model.VideoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import org.apache.http.message.BasicNameValuePair;
  * the checked languages, in the order asked for (sort "latest", "popular" or "random"; order
  * "desc" or "asc").
  */
-public class VideoSearchTask extends AsyncTask<String, String, ArrayList<f>> {
+public class VideoSearchTask extends AsyncTask<String, String, ArrayList<VideoItem>> {
 
     Context context;
     int type;
@@ -27,10 +27,10 @@ public class VideoSearchTask extends AsyncTask<String, String, ArrayList<f>> {
     String value;
     int page;
     int limit;
-    SearchCallback<f> callback;
+    SearchCallback<VideoItem> callback;
 
     public VideoSearchTask(Context context, int type, int mode, String sort, String order, String value,
-                           int page, int limit, SearchCallback<f> callback) {
+                           int page, int limit, SearchCallback<VideoItem> callback) {
         this.context = context;
         this.type = type;
         this.mode = mode;
@@ -43,9 +43,9 @@ public class VideoSearchTask extends AsyncTask<String, String, ArrayList<f>> {
     }
 
     @Override
-    protected ArrayList<f> doInBackground(String... strings) {
+    protected ArrayList<VideoItem> doInBackground(String... strings) {
         List<BasicNameValuePair> params = new ArrayList<>();
-        params.add(new BasicNameValuePair("token", type == com.google.api.util.a_2.a ? AppServices.getInstance().getSecondaryToken() : AppServices.getInstance().getToken()));
+        params.add(new BasicNameValuePair("token", type == com.google.api.util.AppData.VIDEO_TYPE ? AppServices.getInstance().getSecondaryToken() : AppServices.getInstance().getToken()));
         params.add(new BasicNameValuePair(mode == 12 ? "category" : "search", value));
         params.add(new BasicNameValuePair("sort", sort));
         params.add(new BasicNameValuePair("order", order));
@@ -59,7 +59,7 @@ public class VideoSearchTask extends AsyncTask<String, String, ArrayList<f>> {
     }
 
     @Override
-    protected void onPostExecute(ArrayList<f> items) {
+    protected void onPostExecute(ArrayList<VideoItem> items) {
         // No match is an answer too: it comes as an empty list. Only a failed request is a message.
         if (items != null) {
             callback.onPageLoaded(items);

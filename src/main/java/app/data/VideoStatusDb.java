@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.ads.AppConfig;
 
-import com.google.api.model.f;
+import com.google.api.model.VideoItem;
 
 import java.util.ArrayList;
 
@@ -31,24 +31,24 @@ public class VideoStatusDb extends SQLiteOpenHelper {
     }
 
     // Removes the video from favourites if present, otherwise adds it.
-    public void toggleFavourite(f vItem) {
+    public void toggleFavourite(VideoItem vItem) {
 
         // A match deletes every row with that vid; errors while deleting are only printed, so the
         // row then stays.
-        if (isFavourite(vItem.a())) {
+        if (isFavourite(vItem.getId())) {
             try {
                 SQLiteDatabase db = getWritableDatabase();
-                db.delete("favourite", "vid=?", new String[]{vItem.a()});
+                db.delete("favourite", "vid=?", new String[]{vItem.getId()});
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             SQLiteDatabase db = getWritableDatabase();
             ContentValues cv = new ContentValues();
-            cv.put("vid", vItem.a());
-            cv.put("name", vItem.e());
-            cv.put("thumb", vItem.d());
-            cv.put("url", vItem.h());
+            cv.put("vid", vItem.getId());
+            cv.put("name", vItem.getTitle());
+            cv.put("thumb", vItem.getImageUrl());
+            cv.put("url", vItem.getUrl());
             // On failure insert returns -1 rather than throwing, so the caller sees no error.
             db.insert("favourite", null, cv);
         }
@@ -78,8 +78,8 @@ public class VideoStatusDb extends SQLiteOpenHelper {
         return false;
     }
 
-    public ArrayList<f> getFavourites() {
-        ArrayList<f> vItems = new ArrayList<f>();
+    public ArrayList<VideoItem> getFavourites() {
+        ArrayList<VideoItem> vItems = new ArrayList<VideoItem>();
         try {
             SQLiteDatabase db = getReadableDatabase();
 
@@ -90,13 +90,13 @@ public class VideoStatusDb extends SQLiteOpenHelper {
                 if (cursor.moveToFirst()) {
 
                     do {
-                        f videoItem = new f();
-                        videoItem.a(cursor.getString(1));
-                        videoItem.e(cursor.getString(2));
-                        videoItem.d(cursor.getString(3));
-                        videoItem.g(cursor.getString(4));
+                        VideoItem videoItem = new VideoItem();
+                        videoItem.setId(cursor.getString(1));
+                        videoItem.setTitle(cursor.getString(2));
+                        videoItem.setImageUrl(cursor.getString(3));
+                        videoItem.setUrl(cursor.getString(4));
                         AppConfig.getInstance().getClass();
-                        videoItem.a(1);
+                        videoItem.setViewType(1);
 
                         vItems.add(videoItem);
                     } while (cursor.moveToNext());

@@ -12,10 +12,10 @@ import android.os.Looper;
 import app.ads.AppConfig;
 
 import com.google.api.model.AppModel;
-import com.google.api.model.b_2;
-import com.google.api.model.c_2;
-import com.google.api.model.f;
-import com.google.api.util.a_2;
+import com.google.api.model.SearchItem;
+import com.google.api.model.LanguageSettings;
+import com.google.api.model.VideoItem;
+import com.google.api.util.AppData;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,16 +40,16 @@ public class ServerLoadersTest {
     final AppConfig settings = AppConfig.getInstance();
 
     /** Records whatever a loader hands back. */
-    static class Results implements PageLoader.PageCallback<f>, VideoSearchTask.SearchCallback<f>,
-            VideoLoader.VideoLoadListener<b_2>, AppConfigTask.ConfigListener {
+    static class Results implements PageLoader.PageCallback<VideoItem>, VideoSearchTask.SearchCallback<VideoItem>,
+            VideoLoader.VideoLoadListener<SearchItem>, AppConfigTask.ConfigListener {
         ArrayList items;
         int code;
         String message;
         boolean error;
 
-        public void onPageResult(ArrayList<f> items, int requestCode) { this.items = items; code = requestCode; }
-        public void onPageLoaded(ArrayList<f> items) { this.items = items; }
-        public void onVideosLoaded(ArrayList<b_2> items) { this.items = items; }
+        public void onPageResult(ArrayList<VideoItem> items, int requestCode) { this.items = items; code = requestCode; }
+        public void onPageLoaded(ArrayList<VideoItem> items) { this.items = items; }
+        public void onVideosLoaded(ArrayList<SearchItem> items) { this.items = items; }
         public void onMessage(String message) { this.message = message; }
         public void onResult(int status) { code = status; }
         public void onError() { error = true; }
@@ -65,7 +65,7 @@ public class ServerLoadersTest {
     public void setUp() throws Exception {
         VideoServer.start();
         settings.primaryMode = false;
-        c_2.a().d.clear();
+        LanguageSettings.getInstance().selectedCodes.clear();
         Results r = new Results();
         assertEquals(503, run(new AppConfigTask(context, r), r).code);
     }
@@ -75,9 +75,9 @@ public class ServerLoadersTest {
         VideoServer.start();
     }
 
-    static List<String> ids(ArrayList<f> items) {
+    static List<String> ids(ArrayList<VideoItem> items) {
         List<String> ids = new ArrayList<>();
-        for (f item : items) ids.add(item.a());
+        for (VideoItem item : items) ids.add(item.getId());
         return ids;
     }
 
@@ -104,36 +104,36 @@ public class ServerLoadersTest {
 
     @Test
     public void languagesFillTheLanguageList() throws Exception {
-        new LanguageLoadTask(a_2.a).execute().get();
-        assertEquals(4, c_2.a().b().size());
-        assertEquals("1", c_2.a().b().get(0).getCode());
-        assertEquals("Hindi", c_2.a().b().get(0).getName());
+        new LanguageLoadTask(AppData.VIDEO_TYPE).execute().get();
+        assertEquals(4, LanguageSettings.getInstance().getLanguages().size());
+        assertEquals("1", LanguageSettings.getInstance().getLanguages().get(0).getCode());
+        assertEquals("Hindi", LanguageSettings.getInstance().getLanguages().get(0).getName());
     }
 
     @Test
     public void categoriesComeWithTitleValueAndImage() throws Exception {
         Results results = new Results();
-        run(new VideoLoader(context, a_2.a, results), results);
-        ArrayList<b_2> items = results.items;
+        run(new VideoLoader(context, AppData.VIDEO_TYPE, results), results);
+        ArrayList<SearchItem> items = results.items;
         assertEquals(6, items.size());
-        assertEquals("dance", items.get(2).a());
-        assertEquals("Dance", items.get(2).d());
+        assertEquals("dance", items.get(2).getSearchValue());
+        assertEquals("Dance", items.get(2).getTitle());
         assertEquals("http://127.0.0.1:18421/media/cat_dance.png", items.get(2).getImageUrl());
     }
 
     @Test
     public void pagesOfNewestVideosFollowOnAndCarryTheRequestCode() throws Exception {
         Results page1 = new Results(), page2 = new Results();
-        run(new PageLoader(context, a_2.a, 6, 1, 30, page1), page1);
-        run(new PageLoader(context, a_2.a, 6, 2, 30, page2), page2);
+        run(new PageLoader(context, AppData.VIDEO_TYPE, 6, 1, 30, page1), page1);
+        run(new PageLoader(context, AppData.VIDEO_TYPE, 6, 2, 30, page2), page2);
         assertEquals(6, page1.code);
         assertEquals(30, page1.items.size());
         assertEquals(10, page2.items.size());
-        f newest = (f) page1.items.get(0);
-        assertEquals("140", newest.a());
-        assertEquals("Love Under Stars", newest.e());
-        assertEquals("Punjabi", newest.c());
-        assertEquals("http://127.0.0.1:18421/media/v140.mp4", newest.h());
+        VideoItem newest = (VideoItem) page1.items.get(0);
+        assertEquals("140", newest.getId());
+        assertEquals("Love Under Stars", newest.getTitle());
+        assertEquals("Punjabi", newest.getLanguage());
+        assertEquals("http://127.0.0.1:18421/media/v140.mp4", newest.getUrl());
         HashSet<String> all = new HashSet<>(ids(page1.items));
         all.addAll(ids(page2.items));
         assertEquals(40, all.size());
@@ -141,35 +141,35 @@ public class ServerLoadersTest {
 
     @Test
     public void popularPagesHoldOnlyTheCheckedLanguagesMostViewedFirst() throws Exception {
-        c_2.a().d.add("3");
+        LanguageSettings.getInstance().selectedCodes.add("3");
         Results page1 = new Results(), page2 = new Results(), page3 = new Results();
-        run(new PageLoader(context, a_2.a, 7, 1, 4, page1), page1);
-        run(new PageLoader(context, a_2.a, 7, 2, 4, page2), page2);
-        run(new PageLoader(context, a_2.a, 7, 3, 4, page3), page3);
-        ArrayList<f> items = new ArrayList<f>(page1.items);
+        run(new PageLoader(context, AppData.VIDEO_TYPE, 7, 1, 4, page1), page1);
+        run(new PageLoader(context, AppData.VIDEO_TYPE, 7, 2, 4, page2), page2);
+        run(new PageLoader(context, AppData.VIDEO_TYPE, 7, 3, 4, page3), page3);
+        ArrayList<VideoItem> items = new ArrayList<VideoItem>(page1.items);
         items.addAll(page2.items);
         assertEquals(4, page2.items.size());
         assertNull(page3.items);
         assertEquals("No videos found", page3.message);
         for (int i = 0; i < items.size(); i++) {
-            assertEquals("Punjabi", items.get(i).c());
-            if (i > 0) assertTrue(Long.parseLong(items.get(i - 1).i()) >= Long.parseLong(items.get(i).i()));
+            assertEquals("Punjabi", items.get(i).getLanguage());
+            if (i > 0) assertTrue(Long.parseLong(items.get(i - 1).getViews()) >= Long.parseLong(items.get(i).getViews()));
         }
     }
 
     @Test
     public void searchAndCategoryPagesMatchAndNoMatchIsAnEmptyList() throws Exception {
         Results love1 = new Results(), love2 = new Results(), dance = new Results(), none = new Results();
-        run(new VideoSearchTask(context, a_2.a, 10, "random", "desc", "love", 1, 5, love1), love1);
-        run(new VideoSearchTask(context, a_2.a, 10, "random", "desc", "love", 2, 5, love2), love2);
-        run(new VideoSearchTask(context, a_2.a, 12, "latest", "desc", "dance", 1, 30, dance), dance);
-        run(new VideoSearchTask(context, a_2.a, 10, "random", "desc", "no such words", 1, 7, none), none);
+        run(new VideoSearchTask(context, AppData.VIDEO_TYPE, 10, "random", "desc", "love", 1, 5, love1), love1);
+        run(new VideoSearchTask(context, AppData.VIDEO_TYPE, 10, "random", "desc", "love", 2, 5, love2), love2);
+        run(new VideoSearchTask(context, AppData.VIDEO_TYPE, 12, "latest", "desc", "dance", 1, 30, dance), dance);
+        run(new VideoSearchTask(context, AppData.VIDEO_TYPE, 10, "random", "desc", "no such words", 1, 7, none), none);
         assertEquals(5, love1.items.size());
         assertEquals(4, love2.items.size());
         HashSet<String> all = new HashSet<>(ids(love1.items));
         all.addAll(ids(love2.items));
         assertEquals(9, all.size());
-        for (Object item : love2.items) assertTrue(((f) item).e().toLowerCase().contains("love"));
+        for (Object item : love2.items) assertTrue(((VideoItem) item).getTitle().toLowerCase().contains("love"));
         assertEquals(List.of("136", "118", "117", "116", "115", "114", "113"), ids(dance.items));
         assertEquals(0, none.items.size());
     }

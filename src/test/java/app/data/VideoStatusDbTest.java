@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.api.model.f;
+import com.google.api.model.VideoItem;
 
 import java.util.ArrayList;
 
@@ -16,21 +16,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class VideoStatusDbTest {
 
-    private static f video(String id, String title) {
-        f item = new f();
-        item.a(id);
-        item.e(title);
-        item.d("http://127.0.0.1/thumbs/" + id + ".png");
-        item.g("http://127.0.0.1/videos/" + id + ".mp4");
-        item.a(1);
+    private static VideoItem video(String id, String title) {
+        VideoItem item = new VideoItem();
+        item.setId(id);
+        item.setTitle(title);
+        item.setImageUrl("http://127.0.0.1/thumbs/" + id + ".png");
+        item.setUrl("http://127.0.0.1/videos/" + id + ".mp4");
+        item.setViewType(1);
         return item;
     }
 
     @Test
     public void likingTwoAndUnlikingOneListsTheOther() {
         VideoStatusDb db = new VideoStatusDb(RuntimeEnvironment.getApplication());
-        f dance = video("v1", "Dance");
-        f love = video("v2", "Love");
+        VideoItem dance = video("v1", "Dance");
+        VideoItem love = video("v2", "Love");
 
         db.toggleFavourite(dance);
         db.toggleFavourite(love);
@@ -38,13 +38,13 @@ public class VideoStatusDbTest {
 
         assertFalse(db.isFavourite("v1"));
         assertTrue(db.isFavourite("v2"));
-        ArrayList<f> liked = db.getFavourites();
+        ArrayList<VideoItem> liked = db.getFavourites();
         assertEquals(1, liked.size());
-        f item = liked.get(0);
-        assertEquals("v2", item.a());
-        assertEquals("Love", item.e());
-        assertEquals("http://127.0.0.1/thumbs/v2.png", item.d());
-        assertEquals("http://127.0.0.1/videos/v2.mp4", item.h());
-        assertEquals(1, item.b());
+        VideoItem item = liked.get(0);
+        assertEquals("v2", item.getId());
+        assertEquals("Love", item.getTitle());
+        assertEquals("http://127.0.0.1/thumbs/v2.png", item.getImageUrl());
+        assertEquals("http://127.0.0.1/videos/v2.mp4", item.getUrl());
+        assertEquals(1, item.getViewType());
     }
 }

@@ -33,10 +33,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     Context context;
     AppConfig config = AppConfig.getInstance();
-    ArrayList<com.google.api.model.b_2> items;
+    ArrayList<com.google.api.model.SearchItem> items;
     OnCategoryClickListener listener;
 
-    public CategoryAdapter(Context context, ArrayList<com.google.api.model.b_2> items, OnCategoryClickListener listener) {
+    public CategoryAdapter(Context context, ArrayList<com.google.api.model.SearchItem> items, OnCategoryClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -143,7 +143,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             glide.diskCacheStrategy(DiskCacheStrategy.ALL);
             glide.into(binding.profileImage);
 
-            binding.nameText.setText(firstWord(items.get(position).d()) + "");
+            binding.nameText.setText(firstWord(items.get(position).getTitle()) + "");
 
 
             // Each bind sets a new listener, so a recycled holder reports the position it now

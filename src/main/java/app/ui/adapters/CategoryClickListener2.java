@@ -22,8 +22,8 @@ class CategoryClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         Intent localIntent = new Intent(this.holder.getAdapter().context, CatOneActivity.class);
-        localIntent.putExtra("extra_searched_image_title", this.holder.getAdapter().sections.get(this.position).b());
-        localIntent.putExtra("extra_search_value", this.holder.getAdapter().sections.get(this.position).b().toLowerCase());
+        localIntent.putExtra("extra_searched_image_title", this.holder.getAdapter().sections.get(this.position).getTitle());
+        localIntent.putExtra("extra_search_value", this.holder.getAdapter().sections.get(this.position).getTitle().toLowerCase());
         localIntent.putExtra("extra_identifyer", 10);
         localIntent.putExtra("extra_video_indentifyer", this.holder.getAdapter().videoIdentifier);
         this.holder.getAdapter().context.startActivity(localIntent);

@@ -10,29 +10,29 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.ads.AppConfig;
 
-import com.google.api.model.d_2;
-import com.google.api.model.c_2;
+import com.google.api.model.Language;
+import com.google.api.model.LanguageSettings;
 import com.google.api.util.LanguageMode;
 import com.pelnerex.full.screen.video.status.download.R;
 
 import java.util.ArrayList;
 
 /**
- * A checkbox list whose checked state lives in c_2, not in the views.
+ * A checkbox list whose checked state lives in LanguageSettings, not in the views.
  */
 public class LanguageAdapter extends BaseAdapter {
 
     Context context;
-    ArrayList<d_2> languages;
+    ArrayList<Language> languages;
     /**
      * Package-private so LanguageCheckClickListener reads the same mode. DEFAULT uses
-     * c_2.d, and any other value uses c_2.c.
+     * selectedCodes, and any other value uses primarySelectedCodes.
      */
     int mode = LanguageMode.DEFAULT;
     AppConfig config = AppConfig.getInstance();
 
 
-    public LanguageAdapter(Context context, ArrayList<d_2> languages) {
+    public LanguageAdapter(Context context, ArrayList<Language> languages) {
         this.context = context;
         this.languages = languages;
     }
@@ -71,14 +71,14 @@ public class LanguageAdapter extends BaseAdapter {
         // Both branches set the state explicitly because a recycled convertView still carries the
         // previous row's check.
         if (mode == LanguageMode.DEFAULT) {
-            if (c_2.a().d.contains(languages.get(position).getCode())) {
+            if (LanguageSettings.getInstance().selectedCodes.contains(languages.get(position).getCode())) {
                 checkbox.setChecked(true);
             } else {
                 checkbox.setChecked(false);
             }
 
         } else {
-            if (c_2.a().c.contains(languages.get(position).getCode())) {
+            if (LanguageSettings.getInstance().primarySelectedCodes.contains(languages.get(position).getCode())) {
                 checkbox.setChecked(true);
             } else {
                 checkbox.setChecked(false);

@@ -17,8 +17,8 @@ import app.ads.AppConfig;
 import app.databinding2.AbstractVideoListTopBinding;
 import app.databinding2.BaseAdBinding;
 
-import com.google.api.model.e;
-import com.google.api.model.f;
+import com.google.api.model.SearchSection;
+import com.google.api.model.VideoItem;
 import com.pelnerex.full.screen.video.status.activity.OneActivity;
 import com.pelnerex.full.screen.video.status.download.R;
 
@@ -27,20 +27,20 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 /**
- * Outer list of sections. Each section's c() picks the row type: 1 builds a SectionHolder, 6 a
+ * Outer list of sections. Each section's view type picks the row: 1 builds a SectionHolder, 6 a
  * VideoHolder. Sizes throughout scale from a 720-wide design: n becomes designWidth * n / 720 in
  * integer pixels, truncated (at 1080 wide, 10 becomes 15 and 20 becomes 30).
  */
 public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     AppConfig config = AppConfig.getInstance();
     Context context;
-    ArrayList<e> sections;
+    ArrayList<SearchSection> sections;
     /**
      * Passed on unchanged to the category screen as "extra_video_indentifyer".
      */
     int videoIdentifier = 0;
 
-    public SectionAdapter(Context context, ArrayList<e> list, int videoIndentifye) {
+    public SectionAdapter(Context context, ArrayList<SearchSection> list, int videoIndentifye) {
         this.context = context;
         this.sections = list;
         this.videoIdentifier = videoIndentifye;
@@ -53,7 +53,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        return this.sections.get(position).c();
+        return this.sections.get(position).getViewType();
     }
 
     @Override
@@ -169,12 +169,12 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         /**
-         * Fill order depends on the section's a(). When it is 1, inflateAdmobNativeAd is tried
+         * Fill order depends on the section's ad type. When it is 1, inflateAdmobNativeAd is tried
          * first if bannerLoaded, then showNativeAd if interstitialLoaded. Otherwise that order is
          * reversed. With neither flag set, the container falls back to a rotating history image.
          */
         public void bind(int position) {
-            if (SectionAdapter.this.sections.get(position).a() == 1) {
+            if (SectionAdapter.this.sections.get(position).getAdType() == 1) {
                 if (SectionAdapter.this.config.bannerLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(SectionAdapter.this.context, this.binding.adContainer, R.layout.abc_video_list);
                 } else if (SectionAdapter.this.config.interstitialLoaded) {
@@ -198,7 +198,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public class SectionHolder extends RecyclerView.ViewHolder implements VideoAdapter2.OnItemClickListener {
         VideoAdapter2 adapter;
         AbstractVideoListTopBinding binding;
-        ArrayList<f> videos = new ArrayList<>();
+        ArrayList<VideoItem> videos = new ArrayList<>();
 
         public SectionHolder(AbstractVideoListTopBinding binding) {
             super(binding.getRoot());
@@ -244,13 +244,13 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         public void bind(int position) {
-            this.binding.trendingText.setText(" " + SectionAdapter.this.sections.get(position).b());
+            this.binding.trendingText.setText(" " + SectionAdapter.this.sections.get(position).getTitle());
             this.videos.clear();
-            this.videos.addAll(SectionAdapter.this.sections.get(position).d());
+            this.videos.addAll(SectionAdapter.this.sections.get(position).getVideos());
             // Required because the nested adapter's list was changed in place.
             this.adapter.notifyDataSetChanged();
             // Exact, case-sensitive match. Only this title hides "more" (8 is GONE).
-            if (SectionAdapter.this.sections.get(position).b().equals("Trending today")) {
+            if (SectionAdapter.this.sections.get(position).getTitle().equals("Trending today")) {
                 this.binding.moreText.setVisibility(8);
             } else {
                 this.binding.moreText.setVisibility(0);

@@ -20,7 +20,7 @@ import app.ads.AppConfig;
 import app.databinding2.AbstractVideoListBinding;
 import app.databinding2.BaseAdBinding;
 
-import com.google.api.model.f;
+import com.google.api.model.VideoItem;
 import com.pelnerex.full.screen.video.status.download.R;
 
 import com.bumptech.glide.Glide;
@@ -36,10 +36,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     Context context;
     AppConfig config = AppConfig.getInstance();
-    ArrayList<f> items;
+    ArrayList<VideoItem> items;
     VideoActionListener listener;
 
-    public VideoAdapter(Context context, ArrayList<f> items, VideoActionListener listener) {
+    public VideoAdapter(Context context, ArrayList<VideoItem> items, VideoActionListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -52,7 +52,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).b();
+        return items.get(position).getViewType();
     }
 
     /**
@@ -255,11 +255,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public void bind(int position) {
 
-            f item = items.get(position);
+            VideoItem item = items.get(position);
 
-            Glide.with(context).load(new File(item.d())).dontAnimate().into(binding.image);
+            Glide.with(context).load(new File(item.getImageUrl())).dontAnimate().into(binding.image);
 
-            binding.name.setText(item.e() + "");
+            binding.name.setText(item.getTitle() + "");
 
 
             binding.mainLinear.setOnClickListener(new VideoPlayClickListener(this, position));
@@ -309,7 +309,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void bind(int position) {
 
             // item type 1 tries the AdMob layout first, others the design layout first
-            final int type = items.get(position).f();
+            final int type = items.get(position).getAdType();
             if (type == 1) {
                 if (config.bannerLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context, binding.adContainer, R.layout.abc_video_list);
@@ -378,7 +378,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          */
         public void bind(int position) {
 
-            final int type = items.get(position).f();
+            final int type = items.get(position).getAdType();
             if (type == 1) {
                 if (config.bannerLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context, binding.adContainer, R.layout.abc_video_list);

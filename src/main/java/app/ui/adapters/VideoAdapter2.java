@@ -15,9 +15,9 @@ import app.ads.AppConfig;
 import app.databinding2.AbstractVideoListBinding;
 import app.databinding2.BaseProgressBinding;
 
-import com.google.api.model.f;
-import com.google.api.util.c_2;
-import com.google.api.view.a.a_2;
+import com.google.api.model.VideoItem;
+import com.google.api.util.ViewCountFormatter;
+import com.google.api.view.a.CircularProgressDrawable;
 import com.pelnerex.full.screen.video.status.download.R;
 
 import com.bumptech.glide.Glide;
@@ -27,20 +27,20 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.ArrayList;
 
 /**
- * Nested adapter for one section's videos. Item b() selects the row: 1 is a video card, 3 a
+ * Nested adapter for one section's videos. Item view type selects the row: 1 is a video card, 3 a
  * progress footer. The list belongs to SectionHolder, which must call notify after changing it.
  */
 public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     AppConfig config = AppConfig.getInstance();
     Context context;
-    ArrayList<f> items;
+    ArrayList<VideoItem> items;
     OnItemClickListener listener;
 
     public interface OnItemClickListener {
         void onItemClick(int i);
     }
 
-    public VideoAdapter2(Context context, ArrayList<f> arrayList, OnItemClickListener onItemClickListener) {
+    public VideoAdapter2(Context context, ArrayList<VideoItem> arrayList, OnItemClickListener onItemClickListener) {
         this.context = context;
         this.items = arrayList;
         this.listener = onItemClickListener;
@@ -53,7 +53,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        return this.items.get(position).b();
+        return this.items.get(position).getViewType();
     }
 
     @Override
@@ -129,8 +129,8 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         public void bind(int position) {
-            f item = VideoAdapter2.this.items.get(position);
-            String imageUrl = item.d();
+            VideoItem item = VideoAdapter2.this.items.get(position);
+            String imageUrl = item.getImageUrl();
             // Every "/50pc/" segment becomes "/75pc/". URLs without it pass through unchanged.
             if (imageUrl.contains("/50pc/")) {
                 imageUrl = imageUrl.replace("/50pc/", "/75pc/");
@@ -138,19 +138,19 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             RequestBuilder<Drawable> requestOptions = Glide.with(VideoAdapter2.this.context).load(imageUrl);
             requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
             requestOptions.into(this.binding.image);
-            this.binding.name.setText("" + item.e());
+            this.binding.name.setText("" + item.getTitle());
             try {
                 TextView textView = this.binding.language;
                 StringBuilder stringBuilder = new StringBuilder();
                 // A value that Long.parseLong rejects, null included, falls to the catch and is
                 // shown unformatted.
-                stringBuilder.append(c_2.a().a(Long.parseLong(item.i())));
+                stringBuilder.append(ViewCountFormatter.getInstance().format(Long.parseLong(item.getViews())));
                 stringBuilder.append(" Views");
                 textView.setText(stringBuilder.toString());
             } catch (Exception e) {
                 TextView textView2 = this.binding.language;
                 StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append(item.i());
+                stringBuilder2.append(item.getViews());
                 stringBuilder2.append(" Views");
                 textView2.setText(stringBuilder2.toString());
                 e.printStackTrace();
@@ -167,7 +167,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(binding.getRoot());
             this.binding = binding;
             // The footer holds no per-item state, so bindFooter has nothing to do.
-            this.binding.progressBar.setIndeterminateDrawable(new a_2());
+            this.binding.progressBar.setIndeterminateDrawable(new CircularProgressDrawable());
         }
 
         public void bindFooter() {

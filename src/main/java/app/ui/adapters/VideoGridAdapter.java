@@ -14,8 +14,8 @@ import app.ads.AppConfig;
 import app.databinding2.AbstractVideoListBinding;
 import app.databinding2.BaseProgressBinding;
 
-import com.google.api.model.f;
-import com.google.api.view.a.a_2;
+import com.google.api.model.VideoItem;
+import com.google.api.view.a.CircularProgressDrawable;
 import com.pelnerex.full.screen.video.status.download.R;
 
 import com.bumptech.glide.Glide;
@@ -26,20 +26,20 @@ import java.util.ArrayList;
 
 /**
  * Same row types as VideoAdapter2 (1 is a video card, 3 a progress footer) and the same sizing.
- * The differences are that the second text line shows c() and image URLs lose their "75pc/"
+ * The differences are that the second line shows the language and image URLs lose their "75pc/"
  * segment.
  */
 public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     AppConfig config = AppConfig.getInstance();
     Context context;
     GridItemClickListener listener;
-    ArrayList<f> items;
+    ArrayList<VideoItem> items;
 
     public interface GridItemClickListener {
         void onItemClick(int i);
     }
 
-    public VideoGridAdapter(Context context, ArrayList<f> arrayList, GridItemClickListener itemClickListener) {
+    public VideoGridAdapter(Context context, ArrayList<VideoItem> arrayList, GridItemClickListener itemClickListener) {
         this.context = context;
         this.items = arrayList;
         this.listener = itemClickListener;
@@ -52,7 +52,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        return this.items.get(position).b();
+        return this.items.get(position).getViewType();
     }
 
     @Override
@@ -126,8 +126,8 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bind(int position) {
-            f item = VideoGridAdapter.this.items.get(position);
-            String imageUrl = item.d();
+            VideoItem item = VideoGridAdapter.this.items.get(position);
+            String imageUrl = item.getImageUrl();
             // Removes every "75pc/", including the slash after it, so ".../75pc/a.jpg" becomes
             // ".../a.jpg". Unlike VideoAdapter2, "/50pc/" is left as it is.
             if (imageUrl.contains("75pc/")) {
@@ -136,8 +136,8 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             RequestBuilder<Drawable> requestOptions = Glide.with(VideoGridAdapter.this.context).load(imageUrl);
             requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
             requestOptions.into(this.binding.image);
-            this.binding.name.setText("" + item.e());
-            this.binding.language.setText("" + item.c());
+            this.binding.name.setText("" + item.getTitle());
+            this.binding.language.setText("" + item.getLanguage());
             // The listener is rebuilt on every bind so it carries the current position.
             this.binding.mainLinear.setOnClickListener(new GridClickListener(this, position));
         }
@@ -150,7 +150,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(binding.getRoot());
             this.binding = binding;
             // The footer holds no per-item state, so bindFooter has nothing to do.
-            this.binding.progressBar.setIndeterminateDrawable(new a_2());
+            this.binding.progressBar.setIndeterminateDrawable(new CircularProgressDrawable());
         }
 
         public void bindFooter() {

@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.api.model.b_2;
-import com.google.api.model.f;
+import com.google.api.model.SearchItem;
+import com.google.api.model.VideoItem;
 import com.google.api.view.progress.SpinnerDrawable;
 
 import com.pelnerex.full.screen.video.status.activity.CatOneActivity;
@@ -51,34 +51,34 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     VideoGridAdapter categoryAdapter;
     CategoryAdapter searchAdapter;
     AppConfig config = AppConfig.getInstance();
-    ArrayList<f> items;
-    ArrayList<b_2> searchItems = new ArrayList<>();
+    ArrayList<VideoItem> items;
+    ArrayList<SearchItem> searchItems = new ArrayList<>();
     OnItemClickListener listener;
     Context context;
 
     /**
      * Swaps the list that the search row's click handler reads and redraws every row.
      */
-    public void setSearchItems(ArrayList<b_2> searchItems) {
+    public void setSearchItems(ArrayList<SearchItem> searchItems) {
         this.searchItems = searchItems;
         searchAdapter = null;
         notifyDataSetChanged();
     }
 
 
-    ArrayList<f> topItems = new ArrayList<f>();
+    ArrayList<VideoItem> topItems = new ArrayList<VideoItem>();
 
     /**
      * Replaces only the trending row's list. The main list given to the constructor stays as it
      * was, so getItemCount does not change.
      */
-    public void setItems(ArrayList<f> items) {
+    public void setItems(ArrayList<VideoItem> items) {
         this.topItems = items;
         categoryAdapter = null;
         notifyDataSetChanged();
     }
 
-    public VideoListAdapter(Context mContext, ArrayList<f> items, OnItemClickListener listener) {
+    public VideoListAdapter(Context mContext, ArrayList<VideoItem> items, OnItemClickListener listener) {
         this.context = mContext;
         this.items = items;
         this.listener = listener;
@@ -94,7 +94,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemViewType(int position) {
         // Each item's view type must stay the same while its row is on screen. onBindViewHolder
         // casts the holder by this value and expects the holder built for it.
-        return items.get(position).b();
+        return items.get(position).getViewType();
     }
 
     // View types: 1 video, 2 large ad slot, 3 loading, 4 trending row, 5 heading, 6 ad slot, 7 search row
@@ -345,8 +345,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Intent intent = new Intent(context, CatOneActivity.class);
             // searchItems is read at click time, so a list set later through setSearchItems is the
             // one used.
-            intent.putExtra("extra_searched_image_title", searchItems.get(position).d());
-            intent.putExtra("extra_search_value", searchItems.get(position).a());
+            intent.putExtra("extra_searched_image_title", searchItems.get(position).getTitle());
+            intent.putExtra("extra_search_value", searchItems.get(position).getSearchValue());
             intent.putExtra("extra_identifyer", 12);
             intent.putExtra("extra_video_indentifyer", com.google.api.util.Constants.WITHOUT_CATE_MODEL);
             context.startActivity(intent);
@@ -466,8 +466,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
         public void bindItem(int position) {
-            f item = items.get(position);
-            String url=item.d();
+            VideoItem item = items.get(position);
+            String url=item.getImageUrl();
             // Removes every "75pc/" segment from the URL before loading.
             if(url.contains("75pc/")) {
                 url=url.replace("75pc/","");
@@ -478,11 +478,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             request.into(binding.image);
             // Appending "" turns a null name into the text "null" instead of passing null to
             // setText.
-            binding.name.setText(item.e() + "");
+            binding.name.setText(item.getTitle() + "");
             // Hides the language when it is null or the literal string "null".
-            if (item.c() != null && !item.c().equals("null")) {
+            if (item.getLanguage() != null && !item.getLanguage().equals("null")) {
                 binding.language.setVisibility(View.VISIBLE);
-                binding.language.setText(item.c() + "");
+                binding.language.setText(item.getLanguage() + "");
             } else {
                 binding.language.setVisibility(View.GONE);
             }
@@ -525,7 +525,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void bindItem(int position) {
             // For ad type 1 the bannerLoaded path is tried first. Every other type tries the
             // interstitialLoaded path first. With neither flag set, the local image is shown.
-            if(items.get(position).f() == 1) {
+            if(items.get(position).getAdType() == 1) {
                 if(config.bannerLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context,binding.adContainer,R.layout.abc_video_list);
                 } else if(config.interstitialLoaded) {
@@ -579,7 +579,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * The flag order is the same as in AdSlotHolder. Only the fallback differs.
          */
         public void bindItem(int position) {
-            if(items.get(position).f() == 1) {
+            if(items.get(position).getAdType() == 1) {
                 if(config.bannerLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context,binding.adContainer,R.layout.abc_video_list);
                 } else if(config.interstitialLoaded) {

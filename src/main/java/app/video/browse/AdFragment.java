@@ -24,19 +24,19 @@ import com.pelnerex.full.screen.video.status.download.R;
 import java.io.File;
 
 /**
- * Full-screen ad page. item.f() decides which ad source is tried first, and a local image from
- * config.allVideos is the last fallback.
+ * Full-screen ad page. item.getAdType() decides which ad source is tried first, and a local
+ * image from config.allVideos is the last fallback.
  */
 public class AdFragment extends Fragment {
     BaseToolbarBinding binding;
-    com.google.api.model.f item = new com.google.api.model.f();
+    com.google.api.model.VideoItem item = new com.google.api.model.VideoItem();
     int position = 0;
     AppConfig config = AppConfig.getInstance();
 
     public AdFragment() {
     }
 
-    public AdFragment(com.google.api.model.f item, int position) {
+    public AdFragment(com.google.api.model.VideoItem item, int position) {
         this.item = item;
         this.position = position;
     }
@@ -51,9 +51,9 @@ public class AdFragment extends Fragment {
 
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
-        // When f() is 1 the order is bannerLoaded, then interstitialLoaded, then the local image.
+        // For ad type 1 the order is bannerLoaded, then interstitialLoaded, then the local image.
         // Otherwise the first two swap.
-        if (item.f() == 1) {
+        if (item.getAdType() == 1) {
             if (config.bannerLoaded)
                 AdManager.getInstance().inflateAdmobNativeAd(getActivity(), binding.frameContainer,
                     R.layout.abc_full_screen);

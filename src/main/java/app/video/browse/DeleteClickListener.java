@@ -19,7 +19,7 @@ class DeleteClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        new File(outer.videos.get(position).h()).delete();
+        new File(outer.videos.get(position).getUrl()).delete();
         outer.loadLocalVideos();
     }
 }

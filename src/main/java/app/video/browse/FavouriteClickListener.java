@@ -16,9 +16,9 @@ class FavouriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         outer.favoriteStore.toggleFavourite(outer.item);
-        // Re-reads the stored state by a() so the icon and toast follow what the store holds after
+        // Re-reads the stored state by id so the icon and toast follow what the store holds after
         // the toggle.
-        if(outer.favoriteStore.isFavourite(outer.item.a())){
+        if(outer.favoriteStore.isFavourite(outer.item.getId())){
             outer.binding.favouriteButton.setImageResource(R.drawable.favourite);
             outer.showToast("Added to like list");
         }

@@ -20,13 +20,13 @@ class FeedSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
         try {
             // types 4, 7, 5 and 3 span the full row, type 2 a single cell
-            if (fragment.items.get(position).b() == 4) return nativeAdSpanSize;
-            if (fragment.items.get(position).b() == 7) return nativeAdSpanSize;
-            if (fragment.items.get(position).b() == 5) return nativeAdSpanSize;
-            if (fragment.items.get(position).b() == 2) return 1;
+            if (fragment.items.get(position).getViewType() == 4) return nativeAdSpanSize;
+            if (fragment.items.get(position).getViewType() == 7) return nativeAdSpanSize;
+            if (fragment.items.get(position).getViewType() == 5) return nativeAdSpanSize;
+            if (fragment.items.get(position).getViewType() == 2) return 1;
 
             boolean isNextLoading = (position < fragment.items.size() &&
-                    fragment.items.get(position).b() == 3);
+                    fragment.items.get(position).getViewType() == 3);
 
             if (isNextLoading) return nativeAdSpanSize;
         } catch (Exception ignored) {

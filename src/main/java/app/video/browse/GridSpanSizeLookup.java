@@ -16,20 +16,20 @@ class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         try {
 
             // Type 4 spans both columns only at position 0. Anywhere else it takes one column.
-            if (position == 0 && (owner.items.get(position).b() == 4)) {
+            if (position == 0 && (owner.items.get(position).getViewType() == 4)) {
                 return 2;
             }
 
-            if (owner.items.get(position).b() == 5) {
+            if (owner.items.get(position).getViewType() == 5) {
                 return 2;
             }
 
-            if (owner.items.get(position).b() == 6) {
+            if (owner.items.get(position).getViewType() == 6) {
                 return 2;
             }
 
             if (position < owner.items.size()) {
-                if (owner.items.get(position).b() == 3) {
+                if (owner.items.get(position).getViewType() == 3) {
                     return 2;
                 }
             }

@@ -22,7 +22,7 @@ import app.ads.AppConfig;
 import app.databinding2.AbstractVideoFragmentBinding;
 import app.ui.adapters.VideoAdapter;
 
-import com.google.api.model.f;
+import com.google.api.model.VideoItem;
 import com.pelnerex.full.screen.video.status.activity.OneActivity;
 import com.pelnerex.full.screen.video.status.download.R;
 
@@ -38,7 +38,7 @@ import java.util.Random;
 public class LocalVideoFragment extends Fragment implements VideoAdapter.VideoActionListener {
     AbstractVideoFragmentBinding binding;
     VideoAdapter adapter;
-    ArrayList<f> videos;
+    ArrayList<VideoItem> videos;
     GridLayoutManager layoutManager;
     AppConfig settings;
 
@@ -67,13 +67,13 @@ public class LocalVideoFragment extends Fragment implements VideoAdapter.VideoAc
                             if(files[i].isDirectory()){
                                 continue;
                             }
-                            f item = new f();
-                            item.d(files[i].getAbsolutePath());
-                            item.g(files[i].getAbsolutePath());
-                            item.a(1);
+                            VideoItem item = new VideoItem();
+                            item.setImageUrl(files[i].getAbsolutePath());
+                            item.setUrl(files[i].getAbsolutePath());
+                            item.setViewType(1);
                             // Display name is the last path segment with every ".mp4" removed,
                             // e.g. "/storage/Title/clip.mp4" gives "clip".
-                            item.e(files[i].getAbsolutePath().substring(files[i].getAbsolutePath().lastIndexOf("/")+1).replace(".mp4", ""));
+                            item.setTitle(files[i].getAbsolutePath().substring(files[i].getAbsolutePath().lastIndexOf("/")+1).replace(".mp4", ""));
                             videos.add(item);
                         }
                         // Slots are added only when at least one file was found.
@@ -111,7 +111,7 @@ public class LocalVideoFragment extends Fragment implements VideoAdapter.VideoAc
         // Walks backwards so a removal never shifts an index still to be visited.
         for(int i=videos.size()-1;i>=0;i--) {
             if(videos.get(i)!=null) {
-                if (videos.get(i).b() == 2) {
+                if (videos.get(i).getViewType() == 2) {
                     videos.remove(i);
                 }
             }
@@ -124,15 +124,15 @@ public class LocalVideoFragment extends Fragment implements VideoAdapter.VideoAc
             if(i!=0){
                 if(i%7==0){
                     if(inserted){
-                        f item= new f();
-                        item.a(2);
-                        item.b(1);
+                        VideoItem item= new VideoItem();
+                        item.setViewType(2);
+                        item.setAdType(1);
                         videos.add(i, item);
                     }
                     else {
-                        f item= new f();
-                        item.a(2);
-                        item.b(2);
+                        VideoItem item= new VideoItem();
+                        item.setViewType(2);
+                        item.setAdType(2);
                         videos.add(i, item);
                     }
                     if(inserted){
@@ -148,15 +148,15 @@ public class LocalVideoFragment extends Fragment implements VideoAdapter.VideoAc
         // instead.
         if(videos.size()<=7){
             if(inserted){
-                f item= new f();
-                item.a(2);
-                item.b(1);
+                VideoItem item= new VideoItem();
+                item.setViewType(2);
+                item.setAdType(1);
                 videos.add(item);
             }
             else {
-                f item= new f();
-                item.a(2);
-                item.b(2);
+                VideoItem item= new VideoItem();
+                item.setViewType(2);
+                item.setAdType(2);
                 videos.add(item);
             }
         }

@@ -18,9 +18,9 @@ import app.data.VideoStatusDb;
 import app.databinding2.AbstractVideoFragmentBinding;
 import app.ui.adapters.VideoListAdapter;
 
-import com.google.api.model.f;
-import com.google.api.view.a.a_2;
-import com.google.api.view.a.b.o;
+import com.google.api.model.VideoItem;
+import com.google.api.view.a.CircularProgressDrawable;
+import com.google.api.view.a.b.ProgressDrawable;
 import com.pelnerex.full.screen.video.status.activity.OneActivity;
 import com.pelnerex.full.screen.video.status.download.R;
 
@@ -32,7 +32,7 @@ import java.util.Random;
  * Shows favourites from VideoStatusDb in reversed order, with slot items mixed in.
  */
 public class MixedVideoFragment extends Fragment implements VideoListAdapter.OnItemClickListener {
-    ArrayList<f> videos;
+    ArrayList<VideoItem> videos;
     VideoListAdapter adapter;
     AbstractVideoFragmentBinding binding;
     boolean shuffled;
@@ -76,15 +76,15 @@ public class MixedVideoFragment extends Fragment implements VideoListAdapter.OnI
             if(i!=0){
                 if(i%7==0){
                     if(shuffled){
-                        f item= new f();
-                        item.a(2);
-                        item.b(1);
+                        VideoItem item= new VideoItem();
+                        item.setViewType(2);
+                        item.setAdType(1);
                         videos.add(i, item);
                     }
                     else {
-                        f item= new f();
-                        item.a(2);
-                        item.b(2);
+                        VideoItem item= new VideoItem();
+                        item.setViewType(2);
+                        item.setAdType(2);
                         videos.add(i, item);
                     }
                     shuffled = !shuffled;
@@ -92,33 +92,33 @@ public class MixedVideoFragment extends Fragment implements VideoListAdapter.OnI
             }
         }
         // Reached with seven or fewer entries, when no slot was inserted: an even count gets an
-        // a(6) item, an odd count an a(2) item, e.g. 4 gives a(6) and 5 gives a(2).
+        // item of view type 6, an odd count one of type 2, e.g. 4 gives 6 and 5 gives 2.
         if(videos.size()<=7){
             if(videos.size()%2==0){
                 if(shuffled){
-                    f item= new f();
-                    item.a(6);
-                    item.b(1);
+                    VideoItem item= new VideoItem();
+                    item.setViewType(6);
+                    item.setAdType(1);
                     videos.add(item);
                 }
                 else {
-                    f item= new f();
-                    item.a(6);
-                    item.b(2);
+                    VideoItem item= new VideoItem();
+                    item.setViewType(6);
+                    item.setAdType(2);
                     videos.add(item);
                 }
             }
             else {
                 if(shuffled){
-                    f item= new f();
-                    item.a(2);
-                    item.b(1);
+                    VideoItem item= new VideoItem();
+                    item.setViewType(2);
+                    item.setAdType(1);
                     videos.add(item);
                 }
                 else {
-                    f item= new f();
-                    item.a(2);
-                    item.b(2);
+                    VideoItem item= new VideoItem();
+                    item.setViewType(2);
+                    item.setAdType(2);
                     videos.add(item);
                 }
             }
@@ -130,8 +130,8 @@ public class MixedVideoFragment extends Fragment implements VideoListAdapter.OnI
     private void setupViews() {
         // loadVideos toggles only progressBar, not this frame.
         binding.progressFrame.setVisibility(View.VISIBLE);
-        o drawable = new a_2();
-        drawable.b(getResources().getColor(R.color.colorAccent));
+        ProgressDrawable drawable = new CircularProgressDrawable();
+        drawable.setColor(getResources().getColor(R.color.colorAccent));
         binding.progressBar.setIndeterminateDrawable(drawable);
         binding.noData.setTextSize(TypedValue.COMPLEX_UNIT_PX, (settings.designWidth * 40/720));
         binding.noData.setTypeface(settings.typeface, Typeface.BOLD);

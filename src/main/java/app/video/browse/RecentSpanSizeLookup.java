@@ -3,7 +3,7 @@ package app.video.browse;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Items whose b() is 3, 5 or 6, or 4 at position 0, take both columns; others take one.
+ * Items whose view type is 3, 5 or 6, or 4 at position 0, take both columns; others take one.
  */
 class RecentSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final MixedVideoFragment outer;
@@ -16,18 +16,18 @@ class RecentSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         try {
             // outer.videos is read on every call, so the list swapped in by each load is seen.
             if(position==0){
-                if(outer.videos.get(position).b()==4){
+                if(outer.videos.get(position).getViewType()==4){
                     spanSize = 2;
                 }
             }
-            if(outer.videos.get(position).b()==5){
+            if(outer.videos.get(position).getViewType()==5){
                 spanSize = 2;
             }
-            if(outer.videos.get(position).b()==6){
+            if(outer.videos.get(position).getViewType()==6){
                 spanSize = 2;
             }
             if(position<outer.videos.size()){
-                if(outer.videos.get(position).b()==3){
+                if(outer.videos.get(position).getViewType()==3){
                     spanSize = 2;
                 }
             }

@@ -3,7 +3,7 @@ package app.video.browse;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Items whose b() is 3, 5 or 6, or 4 at position 0, fill both columns of the two-column grid; all
+ * Items of view type 3, 5 or 6, or 4 at position 0, fill both columns of the two-column grid; all
  * others take one.
  */
 class SearchSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
@@ -16,18 +16,18 @@ class SearchSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         int spanSize = 1;
         try {
             if(position==0){
-                if(outer.videos.get(position).b()==4){
+                if(outer.videos.get(position).getViewType()==4){
                     spanSize = 2;
                 }
             }
-            if(outer.videos.get(position).b()==5){
+            if(outer.videos.get(position).getViewType()==5){
                 spanSize = 2;
             }
-            if(outer.videos.get(position).b()==6){
+            if(outer.videos.get(position).getViewType()==6){
                 spanSize = 2;
             }
             if(position<outer.videos.size()){
-                if(outer.videos.get(position).b()==3){
+                if(outer.videos.get(position).getViewType()==3){
                     spanSize = 2;
                 }
             }

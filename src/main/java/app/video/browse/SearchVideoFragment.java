@@ -15,9 +15,9 @@ import app.databinding2.AbstractVideoFragmentBinding;
 import app.ads.AppConfig;
 import app.ui.adapters.CategoryAdapter;
 
-import com.google.api.model.b_2;
-import com.google.api.view.a.a_2;
-import com.google.api.view.a.b.o;
+import com.google.api.model.SearchItem;
+import com.google.api.view.a.CircularProgressDrawable;
+import com.google.api.view.a.b.ProgressDrawable;
 import com.pelnerex.full.screen.video.status.activity.CatOneActivity;
 import com.pelnerex.full.screen.video.status.download.R;
 
@@ -27,10 +27,10 @@ import java.util.ArrayList;
  * Shows categories from VideoLoader in a two-column grid; tapping one opens CatOneActivity with
  * that category's values.
  */
-public class SearchVideoFragment extends Fragment implements VideoLoader.VideoLoadListener<b_2>, CategoryAdapter.OnCategoryClickListener {
+public class SearchVideoFragment extends Fragment implements VideoLoader.VideoLoadListener<SearchItem>, CategoryAdapter.OnCategoryClickListener {
     AbstractVideoFragmentBinding binding;
     CategoryAdapter adapter;
-    ArrayList<b_2> videos;
+    ArrayList<SearchItem> videos;
     AppConfig settings;
 
     public SearchVideoFragment(){
@@ -40,7 +40,7 @@ public class SearchVideoFragment extends Fragment implements VideoLoader.VideoLo
 
     private void loadVideos(){
         // The loader reports back to this fragment through onVideosLoaded and onMessage.
-        VideoLoader loader = new VideoLoader(getActivity(), com.google.api.util.a_2.a, this);
+        VideoLoader loader = new VideoLoader(getActivity(), com.google.api.util.AppData.VIDEO_TYPE, this);
         loader.execute();
     }
 
@@ -50,8 +50,8 @@ public class SearchVideoFragment extends Fragment implements VideoLoader.VideoLo
         binding.recyclerView.setLayoutManager(layoutManager);
         // Stays visible until onVideosLoaded hides it.
         binding.progressBar.setVisibility(View.VISIBLE);
-        o drawable = new a_2();
-        drawable.b(getResources().getColor(R.color.colorAccent));
+        ProgressDrawable drawable = new CircularProgressDrawable();
+        drawable.setColor(getResources().getColor(R.color.colorAccent));
         binding.progressBar.setIndeterminateDrawable(drawable);
         loadVideos();
     }
@@ -65,7 +65,7 @@ public class SearchVideoFragment extends Fragment implements VideoLoader.VideoLo
     }
 
     @Override
-    public void onVideosLoaded(ArrayList<b_2> dataList) {
+    public void onVideosLoaded(ArrayList<SearchItem> dataList) {
         binding.progressBar.setVisibility(View.GONE);
         // Results replace what a load for an earlier view of this fragment left, and the adapter is
         // rebuilt over the whole list.
@@ -84,10 +84,10 @@ public class SearchVideoFragment extends Fragment implements VideoLoader.VideoLo
         Intent intent = new Intent(getActivity(), CatOneActivity.class);
         // position indexes videos, the same list the adapter was given, so the tapped row and the
         // extras always match.
-        intent.putExtra("extra_searched_image_title", videos.get(position).d());
-        intent.putExtra("extra_search_value", videos.get(position).a());
+        intent.putExtra("extra_searched_image_title", videos.get(position).getTitle());
+        intent.putExtra("extra_search_value", videos.get(position).getSearchValue());
         intent.putExtra("extra_identifyer", 12);
-        intent.putExtra("extra_video_indentifyer", com.google.api.util.a_2.a);
+        intent.putExtra("extra_video_indentifyer", com.google.api.util.AppData.VIDEO_TYPE);
         startActivity(intent);
     }
 }

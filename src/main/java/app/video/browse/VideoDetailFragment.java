@@ -49,15 +49,15 @@ import java.io.File;
  * Detail screen for one video: plays it on a loop, and offers download, share and favourite. It
  * receives the download task's callbacks and the progress dialog's dismiss callback.
  */
-public class VideoDetailFragment extends Fragment implements VideoDownloadTask.VideoDownloadListener, com.google.api.view.d_2.a_2{
+public class VideoDetailFragment extends Fragment implements VideoDownloadTask.VideoDownloadListener, com.google.api.view.DownloadDialog.Callback{
     VideoBinding binding;
     AppConfig config = AppConfig.getInstance();
-    com.google.api.model.f item = new com.google.api.model.f();
+    com.google.api.model.VideoItem item = new com.google.api.model.VideoItem();
     VideoStatusDb favoriteStore;
     int position = 0;
     VideoDownloadTask downloadTask;
     boolean shareAfterDownload = false;
-    com.google.api.view.d_2 dialog;
+    com.google.api.view.DownloadDialog dialog;
     SimpleExoPlayer player;
     boolean autoResume = true;
     int unusedCounter = 0;
@@ -71,21 +71,21 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
     public VideoDetailFragment(){
     }
 
-    public VideoDetailFragment(com.google.api.model.f item, int position){
+    public VideoDetailFragment(com.google.api.model.VideoItem item, int position){
         this.item = item;
         this.position = position;
     }
 
     private void dismissDialog(){
         if(dialog!=null){
-            dialog.a(0);
+            dialog.setProgress(0);
             dialog.dismiss();
         }
     }
 
     void updateDialogProgress(int progress){
         if(dialog!=null){
-            dialog.a(progress);
+            dialog.setProgress(progress);
         }
     }
 
@@ -219,15 +219,15 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
 
     private void showDialog(){
         if(dialog==null){
-            dialog = new com.google.api.view.d_2(getActivity(), this);
+            dialog = new com.google.api.view.DownloadDialog(getActivity(), this);
         }
         dialog.show();
-        dialog.b();
+        dialog.reset();
     }
 
     /**
-     * The expected file is <external storage>/<appTitle>/<item.e()>.mp4. For example, title
-     * "Status" and e() "Dance" give .../Status/Dance.mp4. The directory is created as a side
+     * The expected file is <external storage>/<appTitle>/<item.getTitle()>.mp4. For example, title
+     * "Status" and title "Dance" give .../Status/Dance.mp4. The directory is created as a side
      * effect. An empty string is returned when the file is absent or anything throws.
      */
     private String findDownloadedFile(){
@@ -236,7 +236,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
             if(!directory.exists()){
                 directory.mkdirs();
             }
-            String file = directory.getPath() +File.separator + item.e()+".mp4";
+            String file = directory.getPath() +File.separator + item.getTitle()+".mp4";
             File tmp = new File(file);
             if(tmp.exists()){
                 return file;
@@ -263,7 +263,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
         binding.imageView.setVisibility(View.VISIBLE);
         binding.videoPlayer.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
-        com.google.api.view.a.a_2 circularProgressDrawable = new com.google.api.view.a.a_2();
+        com.google.api.view.a.CircularProgressDrawable circularProgressDrawable = new com.google.api.view.a.CircularProgressDrawable();
         binding.progressBar.setIndeterminateDrawable(circularProgressDrawable);
 
         ((AppCompatActivity) getActivity()).setSupportActionBar(binding.toolbar);
@@ -271,7 +271,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
         binding.toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         config.applyToolbarTypeface(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(new BackClickListener2(this));
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(item.e()+"");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(item.getTitle()+"");
 
         // Must run before the player setup below, which plays filePath instead of the stream when
         // it is set.
@@ -280,12 +280,12 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
             binding.downloadButton.setVisibility(View.GONE);
         }
 
-        if(favoriteStore.isFavourite(item.a())){
+        if(favoriteStore.isFavourite(item.getId())){
             binding.favouriteButton.setImageResource(R.drawable.favourite);
         }else{
             binding.favouriteButton.setImageResource(R.drawable.unfavourite);
         }
-        String url = item.d();
+        String url = item.getImageUrl();
         // Every "75pc/" segment is removed from the thumbnail URL before loading.
         if(url.contains("75pc/")){
             url = url.replace("75pc/", "");
@@ -312,7 +312,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
             // play the downloaded copy when there is one, otherwise stream
-            String url2 = item.h();
+            String url2 = item.getUrl();
             String path = filePath.equals("") ? url2 : filePath;
             ExtractorMediaSource videoSource = new ExtractorMediaSource(Uri.parse(path),
                     dataSourceFactory, extractorsFactory, null, null);

@@ -30,7 +30,7 @@ import java.util.Random;
  * results. Data arrives through the page, video and adapter callbacks.
  */
 public class VideoListFragment extends Fragment implements VideoListAdapter.OnItemClickListener,
-        PageLoader.PageCallback<com.google.api.model.f>, VideoLoader.VideoLoadListener<com.google.api.model.b_2> {
+        PageLoader.PageCallback<com.google.api.model.VideoItem>, VideoLoader.VideoLoadListener<com.google.api.model.SearchItem> {
 
     AbstractVideoFragmentBinding binding;
     GridLayoutManager layoutManager;
@@ -44,25 +44,25 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     RecyclerView.SmoothScroller topScroller;
     VideoListAdapter adapter;
     AppConfig config = AppConfig.getInstance();
-    ArrayList<com.google.api.model.f> items = new ArrayList<>();
+    ArrayList<com.google.api.model.VideoItem> items = new ArrayList<>();
     /**
      * Chooses the variant of the next inserted type-2 entry. It is randomised in setupViews and
      * refresh.
      */
     boolean adToggle;
     int page = 1;
-    com.google.api.model.f loadingItem;
+    com.google.api.model.VideoItem loadingItem;
 
-    private ArrayList<com.google.api.model.f> filterItems() {
-        ArrayList<com.google.api.model.f> list = new ArrayList<>(items);
+    private ArrayList<com.google.api.model.VideoItem> filterItems() {
+        ArrayList<com.google.api.model.VideoItem> list = new ArrayList<>(items);
         // drop entries of type 4, 5 and 7 among the first seven positions
         for (int i = 6; i >= 0; i--) {
             // Walking from 6 down keeps lower indexes stable after a removal. Indexes past the end
             // throw and are only logged, so lists shorter than seven are handled.
             try {
-                com.google.api.model.f item = list.get(i);
-                if (item.b() == 4 || item.b() == 5 ||
-                        item.b() == 7) {
+                com.google.api.model.VideoItem item = list.get(i);
+                if (item.getViewType() == 4 || item.getViewType() == 5 ||
+                        item.getViewType() == 7) {
                     list.remove(i);
                 }
             } catch (Exception e) {
@@ -74,15 +74,15 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     }
 
     /**
-     * Keeps only entries whose a() value is not already in items; duplicates within the batch
+     * Keeps only entries whose id is not already in items; duplicates within the batch
      * itself are not checked. Placeholders are then spaced from the batch start, not the list
      * start.
      */
-    private ArrayList<com.google.api.model.f> prepareNewItems(ArrayList<com.google.api.model.f> itemList) {
-        ArrayList<com.google.api.model.f> newData = new ArrayList<>();
+    private ArrayList<com.google.api.model.VideoItem> prepareNewItems(ArrayList<com.google.api.model.VideoItem> itemList) {
+        ArrayList<com.google.api.model.VideoItem> newData = new ArrayList<>();
 
         for (int i = 0; i < itemList.size(); i++) {
-            if (!containsUrl(itemList.get(i).a())) {
+            if (!containsUrl(itemList.get(i).getId())) {
                 newData.add(itemList.get(i));
             }
         }
@@ -93,16 +93,16 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     }
 
     private void loadNativeAds() {
-        VideoLoader loader = new VideoLoader(getActivity(), com.google.api.util.a_2.a, this);
+        VideoLoader loader = new VideoLoader(getActivity(), com.google.api.util.AppData.VIDEO_TYPE, this);
         loader.execute();
     }
 
-    private void insertAdPlaceholders(ArrayList<com.google.api.model.f> items) {
+    private void insertAdPlaceholders(ArrayList<com.google.api.model.VideoItem> items) {
         // Existing type-2 entries are removed first so the spacing is recomputed from scratch. The
         // backwards loop keeps indexes valid while removing.
         for (int i = items.size() - 1; i >= 0; i--) {
              if (items.get(i) != null) {
-                 if (items.get(i).b() == 2) items.remove(i);
+                 if (items.get(i).getViewType() == 2) items.remove(i);
              }
         }
 
@@ -112,14 +112,14 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
             // batch gets entries at 7, 14, 21 and 28, then the loop ends at 35 against size 34.
             if (i != 0 && i % 7 == 0) {
                 if (adToggle) {
-                    com.google.api.model.f item1 = new com.google.api.model.f();
-                    item1.a(2);
-                    item1.b(1);
+                    com.google.api.model.VideoItem item1 = new com.google.api.model.VideoItem();
+                    item1.setViewType(2);
+                    item1.setAdType(1);
                     items.add(i, item1);
                 } else {
-                    com.google.api.model.f item2 = new com.google.api.model.f();
-                    item2.a(2);
-                    item2.b(2);
+                    com.google.api.model.VideoItem item2 = new com.google.api.model.VideoItem();
+                    item2.setViewType(2);
+                    item2.setAdType(2);
                     items.add(i, item2);
                 }
 
@@ -131,14 +131,14 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     private void loadVideos() {
         // Request code 6 routes the result to onPageLoaded. 30 is the page size that onPageLoaded
         // compares against.
-        PageLoader loader = new PageLoader(getActivity(), com.google.api.util.a_2.a, 6,
+        PageLoader loader = new PageLoader(getActivity(), com.google.api.util.AppData.VIDEO_TYPE, 6,
                 page, 30, this);
         loader.execute();
     }
 
-    private void appendAds(ArrayList<com.google.api.model.f> list) {
+    private void appendAds(ArrayList<com.google.api.model.VideoItem> list) {
         // items must already hold at least one entry, or add(1, …) throws.
-        com.google.api.model.f bannerAd = new com.google.api.model.f(4);
+        com.google.api.model.VideoItem bannerAd = new com.google.api.model.VideoItem(4);
         items.add(1, bannerAd);
         if (adapter == null) {
             adapter = new VideoListAdapter(getActivity(), items, this);
@@ -149,11 +149,11 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
 
     private void loadBannerAds() {
         // Request code 8 routes the result to appendAds through onPageResult.
-        PageLoader loader = new PageLoader(getActivity(), com.google.api.util.a_2.a, 8, 1, 5000, this);
+        PageLoader loader = new PageLoader(getActivity(), com.google.api.util.AppData.VIDEO_TYPE, 8, 1, 5000, this);
         loader.execute();
     }
 
-    private void onPageLoaded(ArrayList<com.google.api.model.f> newItems) {
+    private void onPageLoaded(ArrayList<com.google.api.model.VideoItem> newItems) {
         // A full page of 30 leaves hasMore false, so scrolling can request more. A shorter page
         // sets it true and stops further scroll loads.
         hasMore = newItems.size() < 30;
@@ -161,7 +161,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
         // Removes the type-3 loading entry before appending and notifies the adapter per removal.
         // Walking backwards keeps indexes valid.
         for (int i = items.size() - 1; i >= 0; i--) {
-            if (items.get(i).b() == 3) {
+            if (items.get(i).getViewType() == 3) {
                 items.remove(i);
                 if (adapter != null) {
                     adapter.notifyItemRemoved(i);
@@ -184,7 +184,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
             // On the first non-empty result, a type-5 entry goes to index 0 and native loading
             // starts. onVideosLoaded later puts type 7 in front of it.
             if (adapter == null) {
-                com.google.api.model.f fbAd = new com.google.api.model.f(5);
+                com.google.api.model.VideoItem fbAd = new com.google.api.model.VideoItem(5);
                 items.add(0, fbAd);
                 adapter = new VideoListAdapter(getActivity(), items, this);
                 binding.recyclerView.setAdapter(adapter);
@@ -205,7 +205,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
 
         // At most one loading entry is kept, appended at the end of the list.
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).b() == 3) {
+            if (items.get(i).getViewType() == 3) {
                 hasLoading = true;
             }
         }
@@ -224,12 +224,12 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
 
     private void setupViews() {
         binding.progressFrame.setVisibility(View.VISIBLE);
-        com.google.api.view.a.b.o drawable = new com.google.api.view.a.a_2();
-        drawable.b(getResources().getColor(R.color.colorAccent));
+        com.google.api.view.a.b.ProgressDrawable drawable = new com.google.api.view.a.CircularProgressDrawable();
+        drawable.setColor(getResources().getColor(R.color.colorAccent));
         binding.progressBar.setIndeterminateDrawable(drawable);
         FeedSpanSizeLookup spanSizeLookup = new FeedSpanSizeLookup(this);
-        loadingItem = new com.google.api.model.f(3);
-        loadingItem.a(3);
+        loadingItem = new com.google.api.model.VideoItem(3);
+        loadingItem.setViewType(3);
         // The span count of 2 must match nativeAdSpanSize in FeedSpanSizeLookup.
         layoutManager = new GridLayoutManager(getActivity(), 2);
         layoutManager.setSpanSizeLookup(spanSizeLookup);
@@ -264,19 +264,19 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     }
 
     /**
-     * Scans all of items on every call. Entries whose a() is null are skipped.
+     * Scans all of items on every call. Entries whose id is null are skipped.
      */
     private boolean containsUrl(String url) {
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).a() != null)
-                if (items.get(i).a().equals(url)) return true;
+            if (items.get(i).getId() != null)
+                if (items.get(i).getId().equals(url)) return true;
         }
 
         return false;
     }
 
     @Override
-    public void onPageResult(ArrayList<com.google.api.model.f> items, int code) {
+    public void onPageResult(ArrayList<com.google.api.model.VideoItem> items, int code) {
         // Codes match loadVideos (6) and loadBannerAds (8). Any other code is ignored.
         if (code == 6) {
             onPageLoaded(items);
@@ -307,10 +307,10 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     }
 
     @Override
-    public void onVideosLoaded(ArrayList<com.google.api.model.b_2> searchItems) {
+    public void onVideosLoaded(ArrayList<com.google.api.model.SearchItem> searchItems) {
         // Starts the chain onVideosLoaded, loadBannerAds, appendAds. appendAds then inserts at
         // index 1 behind this entry.
-        com.google.api.model.f categoryItem = new com.google.api.model.f(7);
+        com.google.api.model.VideoItem categoryItem = new com.google.api.model.VideoItem(7);
         items.add(0, categoryItem);
         if (adapter == null) {
             adapter = new VideoListAdapter(getActivity(), items, this);

@@ -30,16 +30,16 @@ import java.util.Random;
  * Paged two-column video grid. It shows a loading row while fetching and mixes extra ad-type rows
  * into each page. The items list is read directly by the span lookup and scroll listener.
  */
-public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnItemClickListener, PageLoader.PageCallback<com.google.api.model.f>{
+public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnItemClickListener, PageLoader.PageCallback<com.google.api.model.VideoItem>{
     AbstractVideoFragmentBinding binding;
     AppConfig config = AppConfig.getInstance();
     VideoListAdapter adapter;
-    ArrayList<com.google.api.model.f> items = new ArrayList<>();
+    ArrayList<com.google.api.model.VideoItem> items = new ArrayList<>();
     boolean hasMore = true, alternateAd;
     int loadThreshold = 5;
     int page = 1;
     GridLayoutManager layoutManager;
-    com.google.api.model.f headerItem;
+    com.google.api.model.VideoItem headerItem;
     RecyclerView.SmoothScroller smoothScroller;
 
     @Override
@@ -74,7 +74,7 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
     }
 
     @Override
-    public void onPageResult(ArrayList<com.google.api.model.f> videoItems, int page) {
+    public void onPageResult(ArrayList<com.google.api.model.VideoItem> videoItems, int page) {
         // A full page (30 were requested in fetchPage) means more may follow, so the scroll
         // listener may then load the next page.
         if(videoItems.size() >= 30){
@@ -86,7 +86,7 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
         // drop the loading rows (type 3)
         for(int i = items.size()-1; i >=0; i--){
             if(items.get(i)!=null){
-                if(items.get(i).b()==3){
+                if(items.get(i).getViewType()==3){
                     // Removal runs back to front, so the indices still to be visited stay valid.
                     items.remove(i);
                     if(adapter!=null){
@@ -132,16 +132,16 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
 
     private void setupViews(){
         binding.progressFrame.setVisibility(View.VISIBLE);
-        com.google.api.view.a.b.o circularProgressDrawable = new com.google.api.view.a.a_2();
-        circularProgressDrawable.b(getResources().getColor(R.color.colorAccent));
+        com.google.api.view.a.b.ProgressDrawable circularProgressDrawable = new com.google.api.view.a.CircularProgressDrawable();
+        circularProgressDrawable.setColor(getResources().getColor(R.color.colorAccent));
         binding.progressBar.setIndeterminateDrawable(circularProgressDrawable);
         binding.noData.setTextSize(TypedValue.COMPLEX_UNIT_PX, (config.designWidth*40)/720);
         binding.noData.setTypeface(config.typeface, Typeface.BOLD);
 
         GridSpanSizeLookup lookup = new GridSpanSizeLookup(this);
         //header item is a loading indicator while the page of the data is loading
-        headerItem = new com.google.api.model.f(3);
-        headerItem.a(3);
+        headerItem = new com.google.api.model.VideoItem(3);
+        headerItem.setViewType(3);
         layoutManager = new GridLayoutManager(getActivity(), 2);
         layoutManager.setSpanSizeLookup(lookup);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -165,11 +165,11 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
 
     /**
      * A linear scan, so filtering a page costs list size times page size comparisons. Items with a
-     * null a() never match.
+     * null id never match.
      */
     private boolean containsUrl(String url){
         for(int i = 0; i < items.size(); i++){
-            if(items.get(i).a()!=null && items.get(i).a().equals(url)){
+            if(items.get(i).getId()!=null && items.get(i).getId().equals(url)){
                 return true;
             }
         }
@@ -179,7 +179,7 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
     // requests a page of 30 items
     private void fetchPage(){
         // The page size of 30 must match the full-page check in onPageResult.
-        new PageLoader(getActivity(), com.google.api.util.a_2.a, 7, page, 30, this).execute();
+        new PageLoader(getActivity(), com.google.api.util.AppData.VIDEO_TYPE, 7, page, 30, this).execute();
     }
 
     private void refresh(){
@@ -202,7 +202,7 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
     final void loadMore(){
         int exist = 0;
         for(int i = 0; i < items.size(); i++){
-            if(items.get(i).b()==3){
+            if(items.get(i).getViewType()==3){
                 exist = 1;
             }
         }
@@ -222,10 +222,10 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
      * Works in place on the incoming page only. Earlier type 2 rows are removed first, so rows are
      * never doubled.
      */
-    private void insertAds(ArrayList<com.google.api.model.f> items){
+    private void insertAds(ArrayList<com.google.api.model.VideoItem> items){
         for(int i = items.size()-1; i>=0; i--){
             if(items.get(i)!=null) {
-                if (items.get(i).b() == 2) {
+                if (items.get(i).getViewType() == 2) {
                     items.remove(i);
                 }
             }
@@ -234,14 +234,14 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
         for(int i = 0; i < items.size(); i++){
             if(i!=0 && i%7==0){
                 if(alternateAd){
-                    com.google.api.model.f item = new com.google.api.model.f();
-                    item.a(2);
-                    item.b(1);
+                    com.google.api.model.VideoItem item = new com.google.api.model.VideoItem();
+                    item.setViewType(2);
+                    item.setAdType(1);
                     items.add(i, item);
                 }else{
-                    com.google.api.model.f item = new com.google.api.model.f();
-                    item.a(2);
-                    item.b(2);
+                    com.google.api.model.VideoItem item = new com.google.api.model.VideoItem();
+                    item.setViewType(2);
+                    item.setAdType(2);
                     items.add(i, item);
                 }
                 alternateAd = !alternateAd;
@@ -255,26 +255,26 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
             if(items.size() <= 7){
                 if(items.size() %2 == 0) {
                     if (alternateAd) {
-                        com.google.api.model.f item = new com.google.api.model.f();
-                        item.a(6);
-                        item.b(1);
+                        com.google.api.model.VideoItem item = new com.google.api.model.VideoItem();
+                        item.setViewType(6);
+                        item.setAdType(1);
                         items.add(item);
                     } else {
-                        com.google.api.model.f item = new com.google.api.model.f();
-                        item.a(6);
-                        item.b(2);
+                        com.google.api.model.VideoItem item = new com.google.api.model.VideoItem();
+                        item.setViewType(6);
+                        item.setAdType(2);
                         items.add(item);
                     }
                 }else{
                     if(alternateAd){
-                        com.google.api.model.f item = new com.google.api.model.f();
-                        item.a(2);
-                        item.b(1);
+                        com.google.api.model.VideoItem item = new com.google.api.model.VideoItem();
+                        item.setViewType(2);
+                        item.setAdType(1);
                         items.add(item);
                     }else{
-                        com.google.api.model.f item = new com.google.api.model.f();
-                        item.a(2);
-                        item.b(2);
+                        com.google.api.model.VideoItem item = new com.google.api.model.VideoItem();
+                        item.setViewType(2);
+                        item.setAdType(2);
                         items.add(item);
                     }
                 }
@@ -284,13 +284,13 @@ public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnI
     }
 
     /**
-     * Drops items whose a() is already in the list. Repeats within the same incoming page are
+     * Drops items whose id is already in the list. Repeats within the same incoming page are
      * kept, since only the existing list is checked. Ad rows are added afterwards.
      */
-    private ArrayList<com.google.api.model.f> filterDuplicates(ArrayList<com.google.api.model.f> items){
-        ArrayList<com.google.api.model.f> tmp = new ArrayList<>();
+    private ArrayList<com.google.api.model.VideoItem> filterDuplicates(ArrayList<com.google.api.model.VideoItem> items){
+        ArrayList<com.google.api.model.VideoItem> tmp = new ArrayList<>();
         for(int i = 0; i < items.size(); i++){
-                if(!containsUrl(items.get(i).a())){
+                if(!containsUrl(items.get(i).getId())){
                     tmp.add(items.get(i));
                 }
         }

@@ -23,8 +23,8 @@ import app.data.IconCacheTask;
 import app.data.PageLoader;
 import app.data.VideoStatusDb;
 
-import com.google.api.model.f;
-import com.google.api.util.a_2;
+import com.google.api.model.VideoItem;
+import com.google.api.util.AppData;
 import com.pelnerex.full.screen.video.status.activity.OneActivity;
 import com.pelnerex.full.screen.video.status.download.R;
 
@@ -50,9 +50,9 @@ public class OneActivityTest {
     final Context context = RuntimeEnvironment.getApplication();
     final AppConfig settings = AppConfig.getInstance();
 
-    static class Page implements PageLoader.PageCallback<f>, AppConfigTask.ConfigListener {
-        ArrayList<f> items;
-        public void onPageResult(ArrayList<f> items, int requestCode) { this.items = items; }
+    static class Page implements PageLoader.PageCallback<VideoItem>, AppConfigTask.ConfigListener {
+        ArrayList<VideoItem> items;
+        public void onPageResult(ArrayList<VideoItem> items, int requestCode) { this.items = items; }
         public void onMessage(String message) { }
         public void onResult(int status) { }
         public void onError() { }
@@ -71,7 +71,7 @@ public class OneActivityTest {
         Page page = new Page();
         new AppConfigTask(context, page).execute().get();
         idle();
-        new PageLoader(context, a_2.a, 6, 1, 30, page).execute().get();
+        new PageLoader(context, AppData.VIDEO_TYPE, 6, 1, 30, page).execute().get();
         idle();
         settings.entries = page.items;
     }
@@ -90,8 +90,8 @@ public class OneActivityTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    File downloaded(f item) {
-        return new File(new File(Environment.getExternalStorageDirectory(), settings.appTitle), item.e() + ".mp4");
+    File downloaded(VideoItem item) {
+        return new File(new File(Environment.getExternalStorageDirectory(), settings.appTitle), item.getTitle() + ".mp4");
     }
 
     @Test
@@ -99,13 +99,13 @@ public class OneActivityTest {
         OneActivity activity = open(5);
         VideoDetailFragment page = shown(activity, VideoDetailFragment.class);
         assertSame(settings.entries.get(5), page.item);
-        assertEquals(settings.entries.get(5).e(), activity.getSupportActionBar().getTitle());
+        assertEquals(settings.entries.get(5).getTitle(), activity.getSupportActionBar().getTitle());
     }
 
     @Test
     public void turningTheScreenMakesTheVideoAndTheAdPageAgain() {
-        f ad = new f();
-        ad.a(2);
+        VideoItem ad = new VideoItem();
+        ad.setViewType(2);
         settings.entries.add(6, ad);
         assertSame(settings.entries.get(5), shown(turned(5), VideoDetailFragment.class).item);
         shown(turned(6), AdFragment.class);
@@ -134,7 +134,7 @@ public class OneActivityTest {
     @Test
     public void likeTogglesTheIconAndTheStore() {
         VideoDetailFragment page = shown(open(1), VideoDetailFragment.class);
-        String id = settings.entries.get(1).a();
+        String id = settings.entries.get(1).getId();
         page.binding.favouriteButton.performClick();
         assertTrue(new VideoStatusDb(context).isFavourite(id));
         assertEquals(R.drawable.favourite, shadowOf(page.binding.favouriteButton.getDrawable()).getCreatedFromResId());
@@ -199,9 +199,9 @@ public class OneActivityTest {
     public void adPageShowsTheAppsOwnAdAndItsStorePage() throws Exception {
         new IconCacheTask(context, settings.allVideos).execute().get();
         idle();
-        f ad = new f();
-        ad.a(2);
-        ad.b(1);
+        VideoItem ad = new VideoItem();
+        ad.setViewType(2);
+        ad.setAdType(1);
         settings.entries.add(6, ad);
         OneActivity activity = open(6);
         AdFragment page = shown(activity, AdFragment.class);

@@ -19,8 +19,8 @@ import app.ads.AppConfig;
 import app.data.AppConfigTask;
 import app.data.VideoStatusDb;
 
-import com.google.api.model.c_2;
-import com.google.api.model.f;
+import com.google.api.model.LanguageSettings;
+import com.google.api.model.VideoItem;
 import com.pelnerex.full.screen.video.status.activity.CatOneActivity;
 import com.pelnerex.full.screen.video.status.activity.OneActivity;
 import com.pelnerex.full.screen.video.status.activity.SecondActivity;
@@ -71,9 +71,9 @@ public class SecondActivityPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static List<String> videos(List<f> items, boolean titles) {
+    public static List<String> videos(List<VideoItem> items, boolean titles) {
         List<String> out = new ArrayList<>();
-        for (f item : items) if (item.b() == 1) out.add(titles ? item.e() : item.a());
+        for (VideoItem item : items) if (item.getViewType() == 1) out.add(titles ? item.getTitle() : item.getId());
         return out;
     }
 
@@ -85,7 +85,7 @@ public class SecondActivityPagesTest {
         settings.designHeight = 1280;
         settings.appTitle = context.getString(R.string.app_name);
         settings.primaryMode = false;
-        c_2.a().d.clear();
+        LanguageSettings.getInstance().selectedCodes.clear();
         AppConfigTask task = new AppConfigTask(context, new AppConfigTask.ConfigListener() {
             public void onResult(int status) { }
             public void onError() { }
@@ -106,10 +106,10 @@ public class SecondActivityPagesTest {
         VideoListFragment2 page = open(702, VideoListFragment2.class);
         waitFor(() -> videos(page.items, false).size() == 30);
         long last = Long.MAX_VALUE;
-        for (f item : page.items) {
-            if (item.b() != 1) continue;
-            assertTrue(Long.parseLong(item.i()) <= last);
-            last = Long.parseLong(item.i());
+        for (VideoItem item : page.items) {
+            if (item.getViewType() != 1) continue;
+            assertTrue(Long.parseLong(item.getViews()) <= last);
+            last = Long.parseLong(item.getViews());
         }
         RecyclerView list = page.binding.recyclerView;
         list.scrollToPosition(page.items.size() - 1);
@@ -156,17 +156,17 @@ public class SecondActivityPagesTest {
 
         VideoStatusDb db = new VideoStatusDb(context);
         for (String id : new String[]{"7", "9"}) {
-            f item = new f();
-            item.a(id);
-            item.e("Video " + id);
-            item.d(VideoServer.address() + "/media/t" + id + ".png");
+            VideoItem item = new VideoItem();
+            item.setId(id);
+            item.setTitle("Video " + id);
+            item.setImageUrl(VideoServer.address() + "/media/t" + id + ".png");
             db.toggleFavourite(item);
         }
         MixedVideoFragment page = open(703, MixedVideoFragment.class);
         assertEquals(List.of("9", "7"), videos(page.videos, false));
         tap(page.binding.recyclerView, 1, R.id.main_linear);
         assertEquals(1, started(OneActivity.class).getIntExtra("path", -1));
-        assertEquals("7", settings.entries.get(1).a());
+        assertEquals("7", settings.entries.get(1).getId());
     }
 
     @Test
@@ -194,7 +194,7 @@ public class SecondActivityPagesTest {
         Intent player = started(OneActivity.class);
         assertEquals(1, player.getIntExtra("path", -1));
         assertTrue(player.getBooleanExtra("version", false));
-        assertEquals("old", settings.entries.get(1).e());
+        assertEquals("old", settings.entries.get(1).getTitle());
     }
 
     @Test

@@ -12,11 +12,11 @@ public class AppModel {
     String imagePath;
     String packageName;
 
-    public void a(String imagePath) {
+    public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
     }
 
-    public void b(String packageName) {
+    public void setPackageName(String packageName) {
         this.packageName = packageName;
     }
 

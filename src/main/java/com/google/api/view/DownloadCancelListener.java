@@ -7,9 +7,9 @@ import android.view.View;
  * The cancel button and back both hand the close to the dialog's owner.
  */
 class DownloadCancelListener implements View.OnClickListener, DialogInterface.OnCancelListener {
-    final d_2 dialog;
+    final DownloadDialog dialog;
 
-    DownloadCancelListener(d_2 dialog) {
+    DownloadCancelListener(DownloadDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,9 +4,9 @@ package com.google.api.view.a;
  * Turns the ring one step per frame while it runs.
  */
 class SpinRunnable implements Runnable {
-    final a_2 drawable;
+    final CircularProgressDrawable drawable;
 
-    SpinRunnable(a_2 drawable) {
+    SpinRunnable(CircularProgressDrawable drawable) {
         this.drawable = drawable;
     }
 

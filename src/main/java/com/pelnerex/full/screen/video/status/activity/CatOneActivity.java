@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.api.model.f;
+import com.google.api.model.VideoItem;
 import com.pelnerex.full.screen.video.status.download.R;
 
 import app.ads.AdManager;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * button. A tap opens the player at that video.
  */
 public class CatOneActivity extends AppCompatActivity
-        implements VideoListAdapter.OnItemClickListener, VideoSearchTask.SearchCallback<f> {
+        implements VideoListAdapter.OnItemClickListener, VideoSearchTask.SearchCallback<VideoItem> {
     /**
      * A page shorter than this is the last one.
      */
@@ -38,7 +38,7 @@ public class CatOneActivity extends AppCompatActivity
     AppConfig settings = AppConfig.getInstance();
     ListScreenBinding binding;
     VideoListAdapter adapter;
-    ArrayList<f> items = new ArrayList<>();
+    ArrayList<VideoItem> items = new ArrayList<>();
     GridLayoutManager layoutManager;
     CatOneSmoothScroller smoothScroller;
     /**
@@ -52,7 +52,7 @@ public class CatOneActivity extends AppCompatActivity
     int identifier;
     int videoIdentifier;
     // The loading row (type 3) shown at the end while the next page comes.
-    f loadingItem = new f(3);
+    VideoItem loadingItem = new VideoItem(3);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,8 +70,8 @@ public class CatOneActivity extends AppCompatActivity
         settings.applyToolbarTypeface(binding.toolbar);
 
         binding.progressBar.setVisibility(View.VISIBLE);
-        com.google.api.view.a.b.o progress = new com.google.api.view.a.a_2();
-        progress.b(getResources().getColor(R.color.colorAccent));
+        com.google.api.view.a.b.ProgressDrawable progress = new com.google.api.view.a.CircularProgressDrawable();
+        progress.setColor(getResources().getColor(R.color.colorAccent));
         binding.progressBar.setIndeterminateDrawable(progress);
         binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.designWidth * 40 / 720);
         binding.titleText.setTypeface(settings.typeface, Typeface.BOLD);
@@ -117,7 +117,7 @@ public class CatOneActivity extends AppCompatActivity
     }
 
     @Override
-    public void onPageLoaded(ArrayList<f> list) {
+    public void onPageLoaded(ArrayList<VideoItem> list) {
         binding.progressBar.setVisibility(View.GONE);
         removeLoadingRow();
         isLoading = list.size() < PAGE_SIZE;

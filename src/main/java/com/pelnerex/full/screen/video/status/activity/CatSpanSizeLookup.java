@@ -16,13 +16,13 @@ class CatSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         // check on type 3 runs after get() has already run.
         try {
             // Type 4 spans the full width only in the first position.
-            if (position == 0 && this.activity.items.get(position).b() == 4) {
+            if (position == 0 && this.activity.items.get(position).getViewType() == 4) {
                 return 2;
-            } else if (this.activity.items.get(position).b() == 5) {
+            } else if (this.activity.items.get(position).getViewType() == 5) {
                 return 2;
-            } else if (this.activity.items.get(position).b() == 6) {
+            } else if (this.activity.items.get(position).getViewType() == 6) {
                 return 2;
-            } else if (position < this.activity.items.size() && this.activity.items.get(position).b() == 3) {
+            } else if (position < this.activity.items.size() && this.activity.items.get(position).getViewType() == 3) {
                 return 2;
             }
         } catch (Exception e) {

@@ -60,17 +60,17 @@ public class MainActivity extends AppCompatActivity implements DrawerFragment.On
     }
 
     private void loadCategories() {
-        new LanguageLoadTask(com.google.api.util.a_2.a).execute();
+        new LanguageLoadTask(com.google.api.util.AppData.VIDEO_TYPE).execute();
     }
 
     private void showLanguageDialog() {
-        ArrayList<com.google.api.model.d_2> items = com.google.api.model.c_2.a().b();
-        ArrayList selectedItems = com.google.api.model.c_2.a().d;
+        ArrayList<com.google.api.model.Language> items = com.google.api.model.LanguageSettings.getInstance().getLanguages();
+        ArrayList selectedItems = com.google.api.model.LanguageSettings.getInstance().selectedCodes;
         // When settings.primaryMode is set, the list and the selection both come from the other pair on
         // the same source, so they always match each other.
         if (settings.primaryMode) {
-            items = com.google.api.model.c_2.a().c();
-            selectedItems = com.google.api.model.c_2.a().c;
+            items = com.google.api.model.LanguageSettings.getInstance().getPrimaryLanguages();
+            selectedItems = com.google.api.model.LanguageSettings.getInstance().primarySelectedCodes;
         }
 
         // The listeners get their own copy, so changes made through the dialog never touch the

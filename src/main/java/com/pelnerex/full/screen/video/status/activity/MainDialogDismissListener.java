@@ -19,12 +19,12 @@ class MainDialogDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (this.activity.settings.primaryMode) {
-            com.google.api.model.c_2.a().c.clear();
-            com.google.api.model.c_2.a().c.addAll(this.items);
+            com.google.api.model.LanguageSettings.getInstance().primarySelectedCodes.clear();
+            com.google.api.model.LanguageSettings.getInstance().primarySelectedCodes.addAll(this.items);
             // Returning here leaves list d untouched in primary mode.
             return;
         }
-        com.google.api.model.c_2.a().d.clear();
-        com.google.api.model.c_2.a().d.addAll(this.items);
+        com.google.api.model.LanguageSettings.getInstance().selectedCodes.clear();
+        com.google.api.model.LanguageSettings.getInstance().selectedCodes.addAll(this.items);
     }
 }

@@ -22,12 +22,12 @@ class MainSortDialogListener implements DialogInterface.OnClickListener {
         if (this.activity.settings.primaryMode) {
             // Cleared first so the working list holds exactly the stored entries.
             this.items.clear();
-            this.items.addAll(com.google.api.model.c_2.a().c);
-            com.google.api.util.b_2.a().f();
+            this.items.addAll(com.google.api.model.LanguageSettings.getInstance().primarySelectedCodes);
+            com.google.api.util.LanguageSelectionListener.getInstance().onPrimarySelectionChanged();
         } else {
             this.items.clear();
-            this.items.addAll(com.google.api.model.c_2.a().d);
-            com.google.api.util.b_2.a().e();
+            this.items.addAll(com.google.api.model.LanguageSettings.getInstance().selectedCodes);
+            com.google.api.util.LanguageSelectionListener.getInstance().onSelectionChanged();
         }
         // The fragment may not exist yet, so the refresh is skipped when it is null.
         if (this.activity.mainFragment != null) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class OneActivity extends AppCompatActivity {
     LinearLayoutManager layoutManager;
     AppConfig settings = AppConfig.getInstance();
-    ArrayList<com.google.api.model.f> items = new ArrayList<>();
+    ArrayList<com.google.api.model.VideoItem> items = new ArrayList<>();
     FragmentRecyclerAdapter adapter;
     AbstractVideoStatusBinding binding;
     boolean autoPlay = false;

@@ -31,7 +31,7 @@ class OneFragmentPagerAdapter extends StateFragmentAdapter {
             e.printStackTrace();
         }
         // Type 1 gives a video page, and any other type gives an ad page.
-        if (this.activity.items.get(position).b() == 1) {
+        if (this.activity.items.get(position).getViewType() == 1) {
             return new VideoDetailFragment(this.activity.items.get(position), position);
         }
         return new AdFragment(this.activity.items.get(position), position);

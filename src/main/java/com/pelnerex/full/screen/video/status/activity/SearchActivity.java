@@ -26,15 +26,16 @@ import java.util.Random;
 
 /**
  * Search screen: a "Trending today" section first, then one section per keyword, with ad sections
- * in between. The finished list is cached in a_2.k so the next visit skips every request.
+ * in between. The finished list is kept in AppData.searchSections for the next visit, which then
+ * needs no requests.
  */
 public class SearchActivity extends AppCompatActivity
-        implements PageLoader.PageCallback<com.google.api.model.f>, VideoSearchTask.SearchCallback<com.google.api.model.f> {
+        implements PageLoader.PageCallback<com.google.api.model.VideoItem>, VideoSearchTask.SearchCallback<com.google.api.model.VideoItem> {
     AppConfig settings = AppConfig.getInstance();
     AbstractSearchActivityBinding binding;
     SectionAdapter adapter;
-    int videoIdentifier = com.google.api.util.a_2.a;
-    ArrayList<com.google.api.model.e> items = new ArrayList<>();
+    int videoIdentifier = com.google.api.util.AppData.VIDEO_TYPE;
+    ArrayList<com.google.api.model.SearchSection> items = new ArrayList<>();
     /**
      * keywords and keywordLabels are parallel arrays. They must keep the same length and order,
      * because keywordIndex indexes both.
@@ -48,7 +49,7 @@ public class SearchActivity extends AppCompatActivity
     boolean showAds;
 
     private void fetchTrending() {
-        new PageLoader(this, com.google.api.util.a_2.a, 7, 1, 7, this)
+        new PageLoader(this, com.google.api.util.AppData.VIDEO_TYPE, 7, 1, 7, this)
                 .execute();
     }
 
@@ -58,7 +59,7 @@ public class SearchActivity extends AppCompatActivity
         // only filled once every keyword has returned.
         keywordIndex++;
         if (keywordIndex >= keywords.length) {
-            com.google.api.util.a_2.k.addAll(items);
+            com.google.api.util.AppData.searchSections.addAll(items);
         } else {
             String query = keywords[keywordIndex];
             new VideoSearchTask(this,
@@ -75,13 +76,13 @@ public class SearchActivity extends AppCompatActivity
         // Ads go in when the list reaches 3 or 7 entries. Trending is entry 1, so an ad follows
         // the 2nd keyword section (size 3 to 4) and the 5th (size 7 to 8).
         if (items.size() == 3 || items.size() == 7) {
-            com.google.api.model.e section = new com.google.api.model.e();
-            section.a("Ads");
-            section.b(6);
+            com.google.api.model.SearchSection section = new com.google.api.model.SearchSection();
+            section.setTitle("Ads");
+            section.setViewType(6);
             if (showAds) {
-                section.a(1);
+                section.setAdType(1);
             } else {
-                section.a(2);
+                section.setAdType(2);
             }
             // The ad variant alternates between the two calls. The starting variant comes from the
             // random choice in onCreate.
@@ -90,14 +91,14 @@ public class SearchActivity extends AppCompatActivity
         }
     }
     @Override
-    public void onPageResult(ArrayList<com.google.api.model.f> items, int requestId) {
+    public void onPageResult(ArrayList<com.google.api.model.VideoItem> items, int requestId) {
         try {
             // Clearing first keeps trending as the first section even if this runs more than once.
             this.items.clear();
-            com.google.api.model.e section = new com.google.api.model.e();
-            section.a("Trending today");
-            section.b(1);
-            section.a(items);
+            com.google.api.model.SearchSection section = new com.google.api.model.SearchSection();
+            section.setTitle("Trending today");
+            section.setViewType(1);
+            section.setVideos(items);
             this.items.add(section);
 
             if (adapter == null) {
@@ -134,8 +135,8 @@ public class SearchActivity extends AppCompatActivity
         settings.applyToolbarTypeface(binding.toolbar);
         AdManager.getInstance().showRandomInterstitial(this, false);
         binding.progressBar.setVisibility(View.VISIBLE);
-        com.google.api.view.a.b.o progress = new com.google.api.view.a.a_2();
-        progress.b(getResources().getColor(R.color.colorAccent));
+        com.google.api.view.a.b.ProgressDrawable progress = new com.google.api.view.a.CircularProgressDrawable();
+        progress.setColor(getResources().getColor(R.color.colorAccent));
         binding.progressBar.setIndeterminateDrawable(progress);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -154,9 +155,9 @@ public class SearchActivity extends AppCompatActivity
 
         // A cache hit copies the cached sections, so later edits here leave the cache unchanged,
         // and no requests run.
-        if (com.google.api.util.a_2.k.size() > 0) {
+        if (com.google.api.util.AppData.searchSections.size() > 0) {
             binding.progressBar.setVisibility(View.GONE);
-            items = new ArrayList<com.google.api.model.e>(com.google.api.util.a_2.k);
+            items = new ArrayList<com.google.api.model.SearchSection>(com.google.api.util.AppData.searchSections);
             adapter = new SectionAdapter(this, items, videoIdentifier);
             binding.recyclerView.setAdapter(adapter);
         } else {
@@ -177,17 +178,17 @@ public class SearchActivity extends AppCompatActivity
     }
 
     @Override
-    public void onPageLoaded(ArrayList<com.google.api.model.f> items) {
+    public void onPageLoaded(ArrayList<com.google.api.model.VideoItem> items) {
         // The size is captured before adding, so the adapter gets the range of new rows (one
         // section, or two when an ad is added).
         int lastIndex = this.items.size();
         try {
-            com.google.api.model.e section = new com.google.api.model.e();
+            com.google.api.model.SearchSection section = new com.google.api.model.SearchSection();
             // keywordIndex still points at the keyword whose results these are. It only advances
             // in fetchNextKeyword.
-            section.a(keywordLabels[keywordIndex]);
-            section.b(1);
-            section.a(items);
+            section.setTitle(keywordLabels[keywordIndex]);
+            section.setViewType(1);
+            section.setVideos(items);
             this.items.add(section);
             insertAdItem();
 

@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AppConfig;
 import app.ui.adapters.VideoListAdapter;
 
-import com.google.api.model.b_2;
-import com.google.api.model.c_2;
-import com.google.api.model.f;
+import com.google.api.model.SearchItem;
+import com.google.api.model.LanguageSettings;
+import com.google.api.model.VideoItem;
 import com.pelnerex.full.screen.video.status.download.R;
 
 import java.time.Duration;
@@ -53,7 +53,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         VideoServer.start();
-        c_2.a().d.clear();
+        LanguageSettings.getInstance().selectedCodes.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         SplashActivity splash = SplashActivityTest.launch();
@@ -67,7 +67,7 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         // The checked languages are app-wide: later tests expect the feed in every language.
-        c_2.a().d.clear();
+        LanguageSettings.getInstance().selectedCodes.clear();
     }
 
     static void idle(long millis) {
@@ -126,16 +126,16 @@ public class MainActivityTest {
     @Test
     public void categoryAndTrendingRowsShowListsSetAfterTheyWereShown() {
         VideoListAdapter adapter = (VideoListAdapter) feed.getAdapter();
-        f video = new f();
-        video.a(1);
-        video.e("Only video");
-        video.d(VideoServer.address() + "/media/t1.png");
-        ArrayList<f> trending = new ArrayList<>(List.of(video));
+        VideoItem video = new VideoItem();
+        video.setViewType(1);
+        video.setTitle("Only video");
+        video.setImageUrl(VideoServer.address() + "/media/t1.png");
+        ArrayList<VideoItem> trending = new ArrayList<>(List.of(video));
         adapter.setItems(trending);
-        b_2 category = new b_2();
+        SearchItem category = new SearchItem();
         category.setViewType(1);
-        category.d("Only category");
-        category.setImageUrl(video.d());
+        category.setTitle("Only category");
+        category.setImageUrl(video.getImageUrl());
         adapter.setSearchItems(new ArrayList<>(List.of(category)));
         idle(100);
         RecyclerView categoryRow = feed.getChildAt(0).findViewById(R.id.recyclerViewTrending);

@@ -14,10 +14,10 @@ import android.view.inputmethod.EditorInfo;
 import app.ads.AppConfig;
 import app.data.AppConfigTask;
 
-import com.google.api.model.c_2;
-import com.google.api.model.e;
-import com.google.api.model.f;
-import com.google.api.util.a_2;
+import com.google.api.model.LanguageSettings;
+import com.google.api.model.SearchSection;
+import com.google.api.model.VideoItem;
+import com.google.api.util.AppData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +44,8 @@ public class SearchActivityTest {
         AppConfig.getInstance().designWidth = 720;
         AppConfig.getInstance().designHeight = 1280;
         AppConfig.getInstance().primaryMode = false;
-        c_2.a().d.clear();
-        a_2.k.clear();
+        LanguageSettings.getInstance().selectedCodes.clear();
+        AppData.searchSections.clear();
         new AppConfigTask(RuntimeEnvironment.getApplication(), new AppConfigTask.ConfigListener() {
             public void onResult(int status) { }
             public void onError() { }
@@ -56,11 +56,11 @@ public class SearchActivityTest {
     @Test
     public void showsTrendingTodayThenOneSectionPerKeyword() throws Exception {
         // The finished list is cached once the last keyword has come back.
-        waitFor(() -> a_2.k.size() > 0);
+        waitFor(() -> AppData.searchSections.size() > 0);
         List<String> titles = new ArrayList<>();
-        for (e section : activity.items) titles.add(section.b());
+        for (SearchSection section : activity.items) titles.add(section.getTitle());
         assertEquals(List.of("Trending today", "Love", "Dialogue", "Ads", "Dance", "Attitude", "Sad", "Ads"), titles);
-        assertEquals(7, activity.items.get(0).d().size());
+        assertEquals(7, activity.items.get(0).getVideos().size());
         assertEquals(8, activity.binding.recyclerView.getAdapter().getItemCount());
     }
 
@@ -74,7 +74,7 @@ public class SearchActivityTest {
         waitFor(() -> results.adapter != null);
         assertEquals("love", results.getSupportActionBar().getTitle());
         assertEquals(9, results.items.size());
-        for (f item : results.items) assertTrue(item.e().toLowerCase().contains("love"));
+        for (VideoItem item : results.items) assertTrue(item.getTitle().toLowerCase().contains("love"));
     }
 
     @Test

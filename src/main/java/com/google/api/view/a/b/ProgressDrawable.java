@@ -8,13 +8,13 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Base of the app's progress drawables: it holds the paint, and the screens set its colour with
- * b(int) before handing the drawable to a ProgressBar. Subclasses draw and animate it.
+ * setColor before handing the drawable to a ProgressBar. Subclasses draw and animate it.
  */
-public abstract class o extends Drawable implements Animatable {
+public abstract class ProgressDrawable extends Drawable implements Animatable {
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** Sets the colour the progress is drawn in. */
-    public void b(int color) {
+    public void setColor(int color) {
         paint.setColor(color);
         invalidateSelf();
     }

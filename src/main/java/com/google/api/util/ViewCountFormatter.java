@@ -5,18 +5,18 @@ import java.util.Locale;
 /**
  * Formats view counts for the video cards: 950 stays "950", 1200 gives "1.2K", 3400000 "3.4M".
  */
-public class c_2 {
+public class ViewCountFormatter {
 
-    private static c_2 instance;
+    private static ViewCountFormatter instance;
 
-    public static synchronized c_2 a() {
+    public static synchronized ViewCountFormatter getInstance() {
         if (instance == null) {
-            instance = new c_2();
+            instance = new ViewCountFormatter();
         }
         return instance;
     }
 
-    public String a(long count) {
+    public String format(long count) {
         if (count < 1000) {
             return String.valueOf(count);
         }

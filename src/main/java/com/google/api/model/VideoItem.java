@@ -2,14 +2,15 @@ package com.google.api.model;
 
 /**
  * One row of a video list: a video from the server, a liked or a downloaded one, or a placeholder
- * row. b() is the row type the adapters and span lookups switch on (1 video, 2 ad cell, 3 loading,
- * 4 trending row, 5 heading, 6 wide ad, 7 category row); f() is an ad row's variant (1 or 2).
+ * row. getViewType() is the row type the adapters and span lookups switch on (1 video, 2 ad cell,
+ * 3 loading, 4 trending row, 5 heading, 6 wide ad, 7 category row); getAdType() is an ad row's
+ * variant (1 or 2).
  */
-public class f {
+public class VideoItem {
 
     String id;
     String title;
-    String thumb;
+    String imageUrl;
     // The stream for a server video, the file itself for a downloaded one.
     String url;
     String language;
@@ -19,84 +20,84 @@ public class f {
     int viewType;
     int adType;
 
-    public f() {
+    public VideoItem() {
     }
 
     // Placeholder rows are made with their row type only.
-    public f(int viewType) {
+    public VideoItem(int viewType) {
         this.viewType = viewType;
     }
 
-    public String a() {
+    public String getId() {
         return id;
     }
 
-    public void a(String id) {
+    public void setId(String id) {
         this.id = id;
     }
 
-    public void a(int viewType) {
+    public void setViewType(int viewType) {
         this.viewType = viewType;
     }
 
-    public int b() {
+    public int getViewType() {
         return viewType;
     }
 
-    public void b(int adType) {
+    public void setAdType(int adType) {
         this.adType = adType;
     }
 
-    public String c() {
+    public String getLanguage() {
         return language;
     }
 
-    public void c(String language) {
+    public void setLanguage(String language) {
         this.language = language;
     }
 
-    public String d() {
-        return thumb;
+    public String getImageUrl() {
+        return imageUrl;
     }
 
-    public void d(String thumb) {
-        this.thumb = thumb;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public String e() {
+    public String getTitle() {
         return title;
     }
 
-    public void e(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public int f() {
+    public int getAdType() {
         return adType;
     }
 
     // Added to a download's file name when a file with the plain title already exists.
-    public String g() {
+    public String getDate() {
         return date;
     }
 
-    public void g(String url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 
-    public void f(String date) {
+    public void setDate(String date) {
         this.date = date;
     }
 
-    public String h() {
+    public String getUrl() {
         return url;
     }
 
-    public String i() {
+    public String getViews() {
         return views;
     }
 
-    public void i(String views) {
+    public void setViews(String views) {
         this.views = views;
     }
 }

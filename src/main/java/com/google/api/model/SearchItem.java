@@ -4,26 +4,26 @@ package com.google.api.model;
  * A category: its title, the value a search for it sends, its image, and the row type the
  * category grid builds (1).
  */
-public class b_2 {
+public class SearchItem {
 
-    String value;
+    String searchValue;
     String title;
     String imageUrl;
     int viewType;
 
-    public String a() {
-        return value;
+    public String getSearchValue() {
+        return searchValue;
     }
 
-    public void a(String value) {
-        this.value = value;
+    public void setSearchValue(String searchValue) {
+        this.searchValue = searchValue;
     }
 
-    public String d() {
+    public String getTitle() {
         return title;
     }
 
-    public void d(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 

@@ -1,6 +1,6 @@
 package com.google.api.util;
 
-import com.google.api.model.e;
+import com.google.api.model.SearchSection;
 
 import java.util.ArrayList;
 
@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * App-wide values: the video type every loader and screen asks the server for, and the search
  * screen's finished sections, kept so the next visit needs no requests.
  */
-public class a_2 {
+public class AppData {
 
-    public static final int a = 1;
+    public static final int VIDEO_TYPE = 1;
 
-    public static final ArrayList<e> k = new ArrayList<>();
+    public static final ArrayList<SearchSection> searchSections = new ArrayList<>();
 }

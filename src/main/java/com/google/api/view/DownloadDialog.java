@@ -12,15 +12,16 @@ import com.pelnerex.full.screen.video.status.download.R;
 import app.databinding2.DownloadProgressBinding;
 
 /**
- * Progress dialog of a video download (layout download_loader). a(int) shows the percentage and
- * b() starts it again from 0. The user closes it with its cancel button or with back; either way
- * the owner hears onDismiss, decides what happens to the download and dismisses the dialog.
+ * Progress dialog of a video download (layout download_loader). setProgress shows the
+ * percentage and reset() starts it again from 0. The user closes it with its cancel button or
+ * with back; either way the owner hears onDismiss, decides what happens to the download and
+ * dismisses the dialog.
  */
-public class d_2 extends Dialog {
-    final a_2 callback;
+public class DownloadDialog extends Dialog {
+    final Callback callback;
     final DownloadProgressBinding binding;
 
-    public d_2(Context context, a_2 callback) {
+    public DownloadDialog(Context context, Callback callback) {
         super(context);
         this.callback = callback;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -29,22 +30,22 @@ public class d_2 extends Dialog {
         DownloadCancelListener cancelListener = new DownloadCancelListener(this);
         binding.cancelButton.setOnClickListener(cancelListener);
         setOnCancelListener(cancelListener);
-        b();
+        reset();
     }
 
     /** Shows the download's progress in percent. */
-    public void a(int progress) {
+    public void setProgress(int progress) {
         binding.percentageText.setText(progress + "%");
         binding.progressCircle.setProgress(progress);
     }
 
     /** Back to 0 for the next download. */
-    public void b() {
-        a(0);
+    public void reset() {
+        setProgress(0);
     }
 
     /** Told when the user closes the dialog. */
-    public interface a_2 {
+    public interface Callback {
         void onDismiss();
     }
 }

@@ -3,16 +3,16 @@ package com.google.api.model;
 /**
  * A language the server offers. Selections hold its code.
  */
-public class d_2 {
+public class Language {
 
     String code;
     String name;
 
-    public void a(String code) {
+    public void setCode(String code) {
         this.code = code;
     }
 
-    public void b(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 

@@ -7,13 +7,13 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.SystemClock;
 
-import com.google.api.view.a.b.o;
+import com.google.api.view.a.b.ProgressDrawable;
 
 /**
  * Circular indeterminate progress: an open ring that turns while the ProgressBar shows it. Screens
  * that set no colour get grey, which shows on both the dark player and the light lists.
  */
-public class a_2 extends o {
+public class CircularProgressDrawable extends ProgressDrawable {
     /** One frame at about 60 per second. */
     static final long FRAME_MS = 16L;
     /** Degrees the ring turns per frame. */
@@ -24,7 +24,7 @@ public class a_2 extends o {
     float startAngle = 0f;
     boolean running = false;
 
-    public a_2() {
+    public CircularProgressDrawable() {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(Color.GRAY);
