@@ -193,10 +193,10 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Row for view type 1: a title, a "more" link and a nested list driven by VideoAdapter2.
+     * Row for view type 1: a title, a "more" link and a nested list driven by SectionVideoAdapter.
      */
-    public class SectionHolder extends RecyclerView.ViewHolder implements VideoAdapter2.OnItemClickListener {
-        VideoAdapter2 adapter;
+    public class SectionHolder extends RecyclerView.ViewHolder implements SectionVideoAdapter.OnItemClickListener {
+        SectionVideoAdapter adapter;
         AbstractVideoListTopBinding binding;
         ArrayList<VideoItem> videos = new ArrayList<>();
 
@@ -228,11 +228,11 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             this.binding.border.setLayoutParams(lp);
             this.binding.trendingText.setPadding((SectionAdapter.this.config.designWidth * 10) / 720, (SectionAdapter.this.config.designWidth * 10) / 720, (SectionAdapter.this.config.designWidth * 10) / 720, (SectionAdapter.this.config.designWidth * 10) / 720);
             this.binding.moreText.setPadding((SectionAdapter.this.config.designWidth * 10) / 720, 0, (SectionAdapter.this.config.designWidth * 10) / 720, 0);
-            // VideoAdapter2 receives videos by reference. bind must refill this same list in
+            // SectionVideoAdapter receives videos by reference. bind must refill this same list in
             // place, since assigning a new list would leave the nested adapter showing the old
             // one.
             this.videos.clear();
-            VideoAdapter2 videoAdapter = new VideoAdapter2(SectionAdapter.this.context, this.videos, this);
+            SectionVideoAdapter videoAdapter = new SectionVideoAdapter(SectionAdapter.this.context, this.videos, this);
             this.adapter = videoAdapter;
             this.binding.recyclerViewTrending.setItemAnimator(new DefaultItemAnimator());
             this.binding.recyclerViewTrending.setAdapter(this.adapter);
@@ -256,7 +256,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 this.binding.moreText.setVisibility(0);
             }
             // The listener is rebuilt on every bind so it carries the current position.
-            this.binding.moreText.setOnClickListener(new CategoryClickListener2(this, position));
+            this.binding.moreText.setOnClickListener(new SectionMoreClickListener(this, position));
         }
 
         @Override

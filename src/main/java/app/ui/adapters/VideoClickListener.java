@@ -3,10 +3,10 @@ package app.ui.adapters;
 import android.view.View;
 
 class VideoClickListener implements View.OnClickListener {
-    final VideoAdapter2.VideoItemHolder holder;
+    final SectionVideoAdapter.VideoItemHolder holder;
     final int position;
 
-    VideoClickListener(VideoAdapter2.VideoItemHolder videoItemHolder, int position) {
+    VideoClickListener(SectionVideoAdapter.VideoItemHolder videoItemHolder, int position) {
         this.holder = videoItemHolder;
         this.position = position;
     }

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.ArrayList;
 
 /**
- * Same row types as VideoAdapter2 (1 is a video card, 3 a progress footer) and the same sizing.
+ * Same row types as SectionVideoAdapter (1 is a video card, 3 a progress footer), same sizing.
  * The differences are that the second line shows the language and image URLs lose their "75pc/"
  * segment.
  */
@@ -88,7 +88,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.binding = binding;
             this.binding.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             this.binding.image.setCornerRadius((VideoGridAdapter.this.config.designWidth * 10) / 720);
-            // Same width rule as VideoAdapter2: at 1080 this gives a 278 px card and a 272 by 408
+            // SectionVideoAdapter's width rule: at 1080 this gives a 278 px card and a 272 by 408
             // image frame.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (((double) VideoGridAdapter.this.config.designWidth) / 3.5d - ((VideoGridAdapter.this.config.designWidth * 20) / 720)), -2);
             lp.bottomMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
@@ -129,7 +129,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             VideoItem item = VideoGridAdapter.this.items.get(position);
             String imageUrl = item.getImageUrl();
             // Removes every "75pc/", including the slash after it, so ".../75pc/a.jpg" becomes
-            // ".../a.jpg". Unlike VideoAdapter2, "/50pc/" is left as it is.
+            // ".../a.jpg". Unlike SectionVideoAdapter, "/50pc/" is left as it is.
             if (imageUrl.contains("75pc/")) {
                 imageUrl = imageUrl.replace("75pc/", "");
             }

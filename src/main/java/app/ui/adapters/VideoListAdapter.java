@@ -489,7 +489,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // A new listener is set on each bind so the click carries the position this holder now
             // shows.
-            binding.mainLinear.setOnClickListener(new VideoClickListener2(VideoListAdapter.this, position));
+            binding.mainLinear.setOnClickListener(new VideoListClickListener(VideoListAdapter.this, position));
         }
     }
 

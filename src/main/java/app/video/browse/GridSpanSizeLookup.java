@@ -3,9 +3,9 @@ package app.video.browse;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final VideoListFragment2 owner;
+    final PopularVideoFragment owner;
 
-    GridSpanSizeLookup(VideoListFragment2 owner) {
+    GridSpanSizeLookup(PopularVideoFragment owner) {
         this.owner = owner;
     }
 

@@ -3,9 +3,9 @@ package app.video.browse;
 import android.view.View;
 
 class PlayButtonListener implements View.OnClickListener {
-    final VideoListFragment2 owner;
+    final PopularVideoFragment owner;
 
-    PlayButtonListener(VideoListFragment2 owner) {
+    PlayButtonListener(PopularVideoFragment owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import android.content.Context;
  * Smooth scroller used by the top button to return to the start of the list.
  */
 class SnapScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
-    final VideoListFragment2 owner;
+    final PopularVideoFragment owner;
 
-    SnapScroller(VideoListFragment2 owner, Context context) {
+    SnapScroller(PopularVideoFragment owner, Context context) {
         super(context);
         this.owner = owner;
     }

@@ -270,7 +270,7 @@ public class VideoDetailFragment extends Fragment implements VideoDownloadTask.V
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         config.applyToolbarTypeface(binding.toolbar);
-        binding.toolbar.setNavigationOnClickListener(new BackClickListener2(this));
+        binding.toolbar.setNavigationOnClickListener(new DetailBackClickListener(this));
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(item.getTitle()+"");
 
         // Must run before the player setup below, which plays filePath instead of the stream when

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 class VideoScrollListener extends RecyclerView.OnScrollListener {
-    final VideoListFragment2 owner;
+    final PopularVideoFragment owner;
 
-    VideoScrollListener(VideoListFragment2 owner) {
+    VideoScrollListener(PopularVideoFragment owner) {
         this.owner = owner;
     }
 

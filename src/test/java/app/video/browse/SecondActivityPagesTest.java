@@ -103,7 +103,7 @@ public class SecondActivityPagesTest {
 
     @Test
     public void popularListsTheMostViewedAndLoadsTheNextPageOnScroll() throws Exception {
-        VideoListFragment2 page = open(702, VideoListFragment2.class);
+        PopularVideoFragment page = open(702, PopularVideoFragment.class);
         waitFor(() -> videos(page.items, false).size() == 30);
         long last = Long.MAX_VALUE;
         for (VideoItem item : page.items) {

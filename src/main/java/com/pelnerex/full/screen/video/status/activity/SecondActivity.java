@@ -17,7 +17,7 @@ import app.databinding2.AbstractSecondBinding;
 import app.video.browse.LocalVideoFragment;
 import app.video.browse.MixedVideoFragment;
 import app.video.browse.SearchVideoFragment;
-import app.video.browse.VideoListFragment2;
+import app.video.browse.PopularVideoFragment;
 import app.video.browse.WebFragment;
 
 /**
@@ -52,7 +52,7 @@ public class SecondActivity extends AppCompatActivity {
             // below still runs.
             if (page == 702) { // Popular
                 getSupportActionBar().setTitle("Popular");
-                fragmentTransaction.add(R.id.main_frame, new VideoListFragment2());
+                fragmentTransaction.add(R.id.main_frame, new PopularVideoFragment());
             } else if (page == 700) { // Category
                 getSupportActionBar().setTitle("Categories");
                 fragmentTransaction.add(R.id.main_frame, new SearchVideoFragment());

@@ -10,11 +10,11 @@ import com.pelnerex.full.screen.video.status.activity.CatOneActivity;
  * looked up at click time, so the title and search value come from whatever sits at that index
  * then. toLowerCase uses the default locale.
  */
-class CategoryClickListener2 implements View.OnClickListener {
+class SectionMoreClickListener implements View.OnClickListener {
     final SectionAdapter.SectionHolder holder;
     final int position;
 
-    CategoryClickListener2(SectionAdapter.SectionHolder sectionHolder, int position) {
+    SectionMoreClickListener(SectionAdapter.SectionHolder sectionHolder, int position) {
         this.holder = sectionHolder;
         this.position = position;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler for a video card. It holds the position from the bind it was created in.
  */
-class VideoClickListener2 implements View.OnClickListener{
+class VideoListClickListener implements View.OnClickListener{
     final VideoListAdapter adapter;
     final int position;
 
-    VideoClickListener2(VideoListAdapter adapter, int position){
+    VideoListClickListener(VideoListAdapter adapter, int position){
         this.adapter = adapter;
         this.position = position;
     }

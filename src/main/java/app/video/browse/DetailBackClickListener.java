@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Needs the fragment attached; getActivity() returns null otherwise.
  */
-class BackClickListener2 implements View.OnClickListener {
+class DetailBackClickListener implements View.OnClickListener {
     final VideoDetailFragment outer;
 
-    BackClickListener2(VideoDetailFragment fragment) {
+    DetailBackClickListener(VideoDetailFragment fragment) {
         outer = fragment;
     }
 

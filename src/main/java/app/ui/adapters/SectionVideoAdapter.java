@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Nested adapter for one section's videos. Item view type selects the row: 1 is a video card, 3 a
  * progress footer. The list belongs to SectionHolder, which must call notify after changing it.
  */
-public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SectionVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     AppConfig config = AppConfig.getInstance();
     Context context;
     ArrayList<VideoItem> items;
@@ -40,7 +40,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         void onItemClick(int i);
     }
 
-    public VideoAdapter2(Context context, ArrayList<VideoItem> arrayList, OnItemClickListener onItemClickListener) {
+    public SectionVideoAdapter(Context context, ArrayList<VideoItem> arrayList, OnItemClickListener onItemClickListener) {
         this.context = context;
         this.items = arrayList;
         this.listener = onItemClickListener;
@@ -88,54 +88,54 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(binding.getRoot());
             this.binding = binding;
             this.binding.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            this.binding.image.setCornerRadius((VideoAdapter2.this.config.designWidth * 10) / 720);
+            this.binding.image.setCornerRadius((SectionVideoAdapter.this.config.designWidth * 10) / 720);
             // Card width is designWidth/3.5 less 20/720 of designWidth, computed in double and
             // then truncated. At 1080 this is 308.57 - 30, giving 278.
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (((double) VideoAdapter2.this.config.designWidth) / 3.5d - ((VideoAdapter2.this.config.designWidth * 20) / 720)), -2);
-            lp.bottomMargin = (VideoAdapter2.this.config.designWidth * 10) / 720;
-            lp.topMargin = (VideoAdapter2.this.config.designWidth * 10) / 720;
-            lp.rightMargin = (VideoAdapter2.this.config.designWidth * 10) / 720;
-            lp.leftMargin = (VideoAdapter2.this.config.designWidth * 10) / 720;
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (((double) SectionVideoAdapter.this.config.designWidth) / 3.5d - ((SectionVideoAdapter.this.config.designWidth * 20) / 720)), -2);
+            lp.bottomMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
+            lp.topMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
+            lp.rightMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
+            lp.leftMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             this.binding.mainLinear.setLayoutParams(lp);
             // The image frame is slightly narrower (24/720) and 3:2 tall. At 1080 it is 272 wide
             // and 272*960/640 = 408 high.
-            int width = (int) (((double) VideoAdapter2.this.config.designWidth) / 3.5d - ((VideoAdapter2.this.config.designWidth * 24) / 720));
+            int width = (int) (((double) SectionVideoAdapter.this.config.designWidth) / 3.5d - ((SectionVideoAdapter.this.config.designWidth * 24) / 720));
             LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(width, (width * 960) / 640);
-            lp2.topMargin = (VideoAdapter2.this.config.designWidth * 2) / 720;
-            lp2.leftMargin = (VideoAdapter2.this.config.designWidth * 2) / 720;
-            lp2.rightMargin = (VideoAdapter2.this.config.designWidth * 2) / 720;
-            lp2.bottomMargin = (VideoAdapter2.this.config.designWidth * 10) / 720;
+            lp2.topMargin = (SectionVideoAdapter.this.config.designWidth * 2) / 720;
+            lp2.leftMargin = (SectionVideoAdapter.this.config.designWidth * 2) / 720;
+            lp2.rightMargin = (SectionVideoAdapter.this.config.designWidth * 2) / 720;
+            lp2.bottomMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             this.binding.imageFrame.setLayoutParams(lp2);
             LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(-1, -2);
-            lp3.leftMargin = (VideoAdapter2.this.config.designWidth * 10) / 720;
-            lp3.rightMargin = (VideoAdapter2.this.config.designWidth * 10) / 720;
-            lp3.bottomMargin = (VideoAdapter2.this.config.designWidth * 10) / 720;
+            lp3.leftMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
+            lp3.rightMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
+            lp3.bottomMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             this.binding.name.setLayoutParams(lp3);
             LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(-1, -2);
-            lp4.leftMargin = (VideoAdapter2.this.config.designWidth * 10) / 720;
-            lp4.rightMargin = (VideoAdapter2.this.config.designWidth * 10) / 720;
-            lp4.bottomMargin = (VideoAdapter2.this.config.designWidth * 10) / 720;
-            lp4.bottomMargin = (VideoAdapter2.this.config.designWidth * 10) / 720;
+            lp4.leftMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
+            lp4.rightMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
+            lp4.bottomMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
+            lp4.bottomMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             this.binding.language.setLayoutParams(lp4);
-            this.binding.name.setTextSize(0, (float) ((VideoAdapter2.this.config.designWidth * 27) / 720));
-            this.binding.name.setTypeface(VideoAdapter2.this.config.typeface, 1);
-            this.binding.language.setTextSize(0, (float) ((VideoAdapter2.this.config.designWidth * 24) / 720));
-            this.binding.language.setTypeface(VideoAdapter2.this.config.typeface, 1);
+            this.binding.name.setTextSize(0, (float) ((SectionVideoAdapter.this.config.designWidth * 27) / 720));
+            this.binding.name.setTypeface(SectionVideoAdapter.this.config.typeface, 1);
+            this.binding.language.setTextSize(0, (float) ((SectionVideoAdapter.this.config.designWidth * 24) / 720));
+            this.binding.language.setTypeface(SectionVideoAdapter.this.config.typeface, 1);
         }
 
         // Outer adapter, used by the item click listener.
-        VideoAdapter2 getAdapter() {
-            return VideoAdapter2.this;
+        SectionVideoAdapter getAdapter() {
+            return SectionVideoAdapter.this;
         }
 
         public void bind(int position) {
-            VideoItem item = VideoAdapter2.this.items.get(position);
+            VideoItem item = SectionVideoAdapter.this.items.get(position);
             String imageUrl = item.getImageUrl();
             // Every "/50pc/" segment becomes "/75pc/". URLs without it pass through unchanged.
             if (imageUrl.contains("/50pc/")) {
                 imageUrl = imageUrl.replace("/50pc/", "/75pc/");
             }
-            RequestBuilder<Drawable> requestOptions = Glide.with(VideoAdapter2.this.context).load(imageUrl);
+            RequestBuilder<Drawable> requestOptions = Glide.with(SectionVideoAdapter.this.context).load(imageUrl);
             requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
             requestOptions.into(this.binding.image);
             this.binding.name.setText("" + item.getTitle());

@@ -30,7 +30,7 @@ import java.util.Random;
  * Paged two-column video grid. It shows a loading row while fetching and mixes extra ad-type rows
  * into each page. The items list is read directly by the span lookup and scroll listener.
  */
-public class VideoListFragment2 extends Fragment implements VideoListAdapter.OnItemClickListener, PageLoader.PageCallback<com.google.api.model.VideoItem>{
+public class PopularVideoFragment extends Fragment implements VideoListAdapter.OnItemClickListener, PageLoader.PageCallback<com.google.api.model.VideoItem>{
     AbstractVideoFragmentBinding binding;
     AppConfig config = AppConfig.getInstance();
     VideoListAdapter adapter;
