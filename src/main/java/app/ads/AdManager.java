@@ -157,7 +157,7 @@ public class AdManager {
 
     /**
      * Shows the app's FullActivity in place of a network interstitial. One call in three returns
-     * false at once; otherwise it needs a non-empty allVideos list. A false return lets the caller
+     * false at once; otherwise it needs a non-empty fullScreenApps. A false return lets the caller
      * fall through to the next source.
      */
     public boolean showFullScreenActivity(Activity context) {
@@ -167,7 +167,7 @@ public class AdManager {
             return false;
         } else {
 
-            if (settings.allVideos != null && settings.allVideos.size() > 0) {
+            if (settings.fullScreenApps != null && settings.fullScreenApps.size() > 0) {
 
                 Intent intent = new Intent(context, FullActivity.class);
                 context.startActivity(intent);
@@ -398,16 +398,16 @@ public class AdManager {
     }
 
     /**
-     * Uses settings.rewardedAdId as the native ad unit id; "0" turns it off.
+     * Uses settings.nativeAdId as the native ad unit id; "0" turns it off.
      */
     public void loadAdmobNativeAd(Context context) {
         if (suppressed) return;
 
-        if (settings.rewardedAdId.equals("0")) {
+        if (settings.nativeAdId.equals("0")) {
             return;
         }
 
-        String unitId = settings.rewardedAdId;
+        String unitId = settings.nativeAdId;
         AdLoader.Builder builder = new AdLoader.Builder(context, unitId);
         builder.forUnifiedNativeAd(new UnifiedNativeLoadListener(this));
         VideoOptions videoOptions = new VideoOptions.Builder()
@@ -769,7 +769,7 @@ public class AdManager {
     public void nextAppIndex(){
 
         settings.selectedIndex++;
-        if(settings.selectedIndex >= settings.allVideos.size()){
+        if(settings.selectedIndex >= settings.fullScreenApps.size()){
             settings.selectedIndex = 0;
         }
     }
@@ -781,7 +781,7 @@ public class AdManager {
             // Captured before the listener is built, so the click handler keeps this index even if
             // selectedIndex later moves.
             final int selected = settings.selectedIndex;
-            Glide.with(activity).load(new File(settings.allVideos.get(selected).getImagePath()))
+            Glide.with(activity).load(new File(settings.fullScreenApps.get(selected).getImagePath()))
                     .into(imageView);
 
             imageView.setOnClickListener(new AppIconClickListener(this, selected, activity));
@@ -811,7 +811,7 @@ public class AdManager {
     }
 
     /**
-     * Does nothing when favoriteVideos is empty. selectedPosition must be in range, which
+     * Does nothing when bannerApps is empty. selectedPosition must be in range, which
      * nextBannerIndex maintains.
      */
     public void loadBannerImage(Context context, ImageView imageView){
@@ -820,7 +820,7 @@ public class AdManager {
             return;
         }
 
-        if(settings.favoriteVideos.size() > 0){
+        if(settings.bannerApps.size() > 0){
 
             int width =  settings.designWidth;
             // The banner is the full design width at a 720:120 ratio; for example, designWidth
@@ -832,7 +832,7 @@ public class AdManager {
             int selected = settings.selectedPosition;
 
             Glide.with(context)
-                    .load(settings.favoriteVideos.get(selected).getImagePath())
+                    .load(settings.bannerApps.get(selected).getImagePath())
                     .into(imageView);
 
             imageView.setOnClickListener(new AppBannerClickListener(this, selected, context));
@@ -845,7 +845,7 @@ public class AdManager {
     public void nextBannerIndex(){
 
         settings.selectedPosition++;
-        if(settings.selectedPosition >= settings.favoriteVideos.size()){
+        if(settings.selectedPosition >= settings.bannerApps.size()){
             settings.selectedPosition = 0;
         }
     }

@@ -20,6 +20,6 @@ class AppBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        context.startActivity(manager.settings.favoriteVideos.get(index).storeIntent());
+        context.startActivity(manager.settings.bannerApps.get(index).storeIntent());
     }
 }

@@ -32,24 +32,24 @@ public class AppConfig {
     // "0" turns an ad unit off, as when the config never supplied it.
     public String bannerAdId = "0";
     public String interstitialAdId = "0";
-    public String rewardedAdId = "0";
+    public String nativeAdId = "0";
     public String fbBannerId = "0";
     public String fbInterstitialId = "0";
     public String fbNativeId = "0";
 
     // Promoted apps from the config: banner images, full-screen images, slot images.
-    public ArrayList<AppModel> favoriteVideos = new ArrayList<>();
-    public ArrayList<AppModel> allVideos = new ArrayList<>();
-    public ArrayList<AppModel> historyVideos = new ArrayList<>();
+    public ArrayList<AppModel> bannerApps = new ArrayList<>();
+    public ArrayList<AppModel> fullScreenApps = new ArrayList<>();
+    public ArrayList<AppModel> nativeApps = new ArrayList<>();
 
-    // Rotation over allVideos, favoriteVideos and historyVideos.
+    // Rotation over fullScreenApps, bannerApps and nativeApps.
     public int selectedIndex;
     public int selectedPosition;
     public int lastIndex;
 
     // Set once a native ad of that network has loaded.
-    public boolean bannerLoaded;
-    public boolean interstitialLoaded;
+    public boolean admobNativeLoaded;
+    public boolean facebookNativeLoaded;
 
     // The language dialog's mode: true uses the primary language lists of LanguageSettings.
     public boolean primaryMode;

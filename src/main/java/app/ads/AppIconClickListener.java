@@ -20,6 +20,6 @@ class AppIconClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.startActivity(manager.settings.allVideos.get(index).storeIntent());
+        activity.startActivity(manager.settings.fullScreenApps.get(index).storeIntent());
     }
 }

@@ -18,7 +18,7 @@ class NativeAdLoadListener implements NativeAdListener {
      */
     @Override
     public void onAdLoaded(Ad ad) {
-        manager.settings.interstitialLoaded = true;
+        manager.settings.facebookNativeLoaded = true;
         manager.nativeAd.downloadMedia();
     }
 

@@ -47,7 +47,7 @@ class NativeAdShowListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        adManager.settings.interstitialLoaded = true;
+        adManager.settings.facebookNativeLoaded = true;
         adManager.nativeAd.downloadMedia();
         // Rendering happens here on load; without this call, a show request made before the ad was
         // ready would never appear.

@@ -14,6 +14,6 @@ class UnifiedNativeLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoad
         // Each delivered ad overwrites the previous one, so when a request returns several, only
         // the last is kept.
         manager.unifiedNativeAd = unifiedNativeAd;
-        manager.settings.bannerLoaded = true;
+        manager.settings.admobNativeLoaded = true;
     }
 }

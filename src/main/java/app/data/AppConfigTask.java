@@ -71,9 +71,9 @@ public class AppConfigTask extends AsyncTask<String, String, String> {
 
             // The lists are cleared only after the response parses, so a failed fetch or parse
             // keeps the previous lists.
-            settings.favoriteVideos.clear();
-            settings.allVideos.clear();
-            settings.historyVideos.clear();
+            settings.bannerApps.clear();
+            settings.fullScreenApps.clear();
+            settings.nativeApps.clear();
 
             for(int i=0; i<jsonArray.length(); i++) {
                 // Only the first entry carries ad ids, status and version. A missing key throws
@@ -81,7 +81,7 @@ public class AppConfigTask extends AsyncTask<String, String, String> {
                 if (i == 0) {
                     settings.bannerAdId = jsonArray.getJSONObject(i).getString("banner");
                     settings.interstitialAdId = jsonArray.getJSONObject(i).getString("interstitial");
-                    settings.rewardedAdId = jsonArray.getJSONObject(i).getString("native");
+                    settings.nativeAdId = jsonArray.getJSONObject(i).getString("native");
                     settings.fbBannerId = jsonArray.getJSONObject(i).getString("fb_banner");
                     settings.fbInterstitialId = jsonArray.getJSONObject(i).getString("fb_interstitial");
                     settings.fbNativeId = jsonArray.getJSONObject(i).getString("fb_native");
@@ -96,21 +96,21 @@ public class AppConfigTask extends AsyncTask<String, String, String> {
                     String pic = postFix + jsonArray.getJSONObject(i).getString("logo");
                     model.setImagePath(pic);
                     model.setPackageName(jsonArray.getJSONObject(i).getString("package"));
-                    settings.favoriteVideos.add(model);
+                    settings.bannerApps.add(model);
 
                 } else if(jsonArray.getJSONObject(i).has("int")) {
                     AppModel model = new AppModel();
                     String pic = postFix + jsonArray.getJSONObject(i).getString("logo");
                     model.setImagePath(pic);
                     model.setPackageName(jsonArray.getJSONObject(i).getString("package"));
-                    settings.allVideos.add(model);
+                    settings.fullScreenApps.add(model);
 
                 } else if(jsonArray.getJSONObject(i).has("ntv_big")) {
                     AppModel model = new AppModel();
                     String pic = postFix + jsonArray.getJSONObject(i).getString("logo");
                     model.setImagePath(pic);
                     model.setPackageName(jsonArray.getJSONObject(i).getString("package"));
-                    settings.historyVideos.add(model);
+                    settings.nativeApps.add(model);
                 }
             }
 
@@ -165,7 +165,7 @@ public class AppConfigTask extends AsyncTask<String, String, String> {
             if(code != 200) {
                 settings.bannerAdId = "0";
                 settings.interstitialAdId = "0";
-                settings.rewardedAdId = "0";
+                settings.nativeAdId = "0";
                 settings.fbBannerId = "0";
                 settings.fbInterstitialId = "0";
                 settings.fbNativeId = "0";

@@ -20,7 +20,7 @@ import java.util.Collections;
 
 /**
  * Caches each model's image in the private Interstitial directory, points the matching
- * settings.allVideos entry at the local copy, then shuffles that list.
+ * settings.fullScreenApps entry at the local copy, then shuffles that list.
  */
 public class IconCacheTask extends AsyncTask<String, String, String> {
 
@@ -73,15 +73,15 @@ public class IconCacheTask extends AsyncTask<String, String, String> {
                 }
 
                 String filePath = getCacheDir() + File.separator + fileName;
-                // Index i of models is applied to settings.allVideos, so both lists must hold the
+                // Index i of models goes to settings.fullScreenApps, so both lists must hold the
                 // same entries in the same order.
-                AppModel model = settings.allVideos.get(i);
+                AppModel model = settings.fullScreenApps.get(i);
                 model.setImagePath(filePath);
-                settings.allVideos.set(i, model);
+                settings.fullScreenApps.set(i, model);
             }
 
             // Shuffling must come after the loop, because the loop depends on matching indexes.
-            Collections.shuffle(settings.allVideos);
+            Collections.shuffle(settings.fullScreenApps);
 
         } catch (Exception e) {
             // One failed download ends the loop: later entries keep their remote paths and the

@@ -64,7 +64,7 @@ public class AdManagerTest {
         settings.designHeight = 1280;
         new AppConfigTask(context, new Status()).execute().get();
         idle();
-        new IconCacheTask(context, settings.allVideos).execute().get();
+        new IconCacheTask(context, settings.fullScreenApps).execute().get();
         AdManager.instance = null;
     }
 
@@ -79,7 +79,7 @@ public class AdManagerTest {
         ImageView banner = (ImageView) bar.getChildAt(0);
         waitForImage(banner);
         banner.performClick();
-        Intent promoted = settings.favoriteVideos.get(settings.selectedPosition).storeIntent();
+        Intent promoted = settings.bannerApps.get(settings.selectedPosition).storeIntent();
         assertTrue(shadowOf(activity).getNextStartedActivity().filterEquals(promoted));
     }
 
@@ -107,7 +107,7 @@ public class AdManagerTest {
         ImageView image = activity.findViewById(R.id.img);
         waitForImage(image);
         image.performClick();
-        Intent promoted = settings.allVideos.get(settings.selectedIndex).storeIntent();
+        Intent promoted = settings.fullScreenApps.get(settings.selectedIndex).storeIntent();
         assertTrue(shadowOf(activity).getNextStartedActivity().filterEquals(promoted));
         activity.findViewById(R.id.close).performClick();
         assertTrue(activity.isFinishing());

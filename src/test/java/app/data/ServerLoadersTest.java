@@ -83,12 +83,12 @@ public class ServerLoadersTest {
 
     @Test
     public void configFillsTheThreeAppListsWithLogoAddresses() {
-        assertEquals(2, settings.favoriteVideos.size());
-        assertEquals(2, settings.allVideos.size());
-        assertEquals(2, settings.historyVideos.size());
-        assertEquals("http://127.0.0.1:18421/media/promo_purple.png", settings.historyVideos.get(0).getImagePath());
+        assertEquals(2, settings.bannerApps.size());
+        assertEquals(2, settings.fullScreenApps.size());
+        assertEquals(2, settings.nativeApps.size());
+        assertEquals("http://127.0.0.1:18421/media/promo_purple.png", settings.nativeApps.get(0).getImagePath());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.standin.purplesky",
-                settings.historyVideos.get(0).storeIntent().getDataString());
+                settings.nativeApps.get(0).storeIntent().getDataString());
     }
 
     @Test
@@ -98,8 +98,8 @@ public class ServerLoadersTest {
         run(new AppConfigTask(context, listener), listener);
         assertTrue(listener.error);
         assertEquals(501, listener.code);
-        assertEquals(2, settings.allVideos.size());
-        assertEquals(2, settings.favoriteVideos.size());
+        assertEquals(2, settings.fullScreenApps.size());
+        assertEquals(2, settings.bannerApps.size());
     }
 
     @Test
@@ -176,9 +176,9 @@ public class ServerLoadersTest {
 
     @Test
     public void iconCacheStoresEachPromotedAppsLogoLocally() throws Exception {
-        new IconCacheTask(context, settings.allVideos).execute().get();
+        new IconCacheTask(context, settings.fullScreenApps).execute().get();
         HashSet<String> names = new HashSet<>();
-        for (AppModel model : settings.allVideos) {
+        for (AppModel model : settings.fullScreenApps) {
             File file = new File(model.getImagePath());
             assertTrue(file.isFile());
             assertEquals((byte) 0x89, Files.readAllBytes(file.toPath())[0]);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * The full-width ad slot's own image (from historyVideos): a tap opens the store page of the
+ * The full-width ad slot's own image (from nativeApps): a tap opens the store page of the
  * promoted app it shows. The index is the one the image was loaded from, since the shared rotation
  * index moves on with the next bind.
  */
@@ -21,6 +21,6 @@ class BannerSlideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        context.startActivity(adapter.config.historyVideos.get(index).storeIntent());
+        context.startActivity(adapter.config.nativeApps.get(index).storeIntent());
     }
 }

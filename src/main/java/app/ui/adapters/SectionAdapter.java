@@ -72,9 +72,9 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void advanceIndex() {
         AppConfig appConfig = this.config;
         appConfig.lastIndex++;
-        // With an empty historyVideos the index resets to 0, and the get(0) that follows in
+        // With an empty nativeApps the index resets to 0, and the get(0) that follows in
         // loadImage throws inside its try block.
-        if (appConfig.lastIndex >= appConfig.historyVideos.size()) {
+        if (appConfig.lastIndex >= appConfig.nativeApps.size()) {
             this.config.lastIndex = 0;
         }
     }
@@ -85,7 +85,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         advanceIndex();
         try {
             int lastindex = this.config.lastIndex;
-            Glide.with(context).load(this.config.historyVideos.get(lastindex).getImagePath()).into(imageView);
+            Glide.with(context).load(this.config.nativeApps.get(lastindex).getImagePath()).into(imageView);
             // The index is captured now, so the click refers to the image shown even after
             // lastIndex moves on.
             imageView.setOnClickListener(new ImageClickListener(this, lastindex, context));
@@ -170,21 +170,21 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         /**
          * Fill order depends on the section's ad type. When it is 1, inflateAdmobNativeAd is tried
-         * first if bannerLoaded, then showNativeAd if interstitialLoaded. Otherwise that order is
+         * first if admobNativeLoaded, then showNativeAd if facebookNativeLoaded. Else that order is
          * reversed. With neither flag set, the container falls back to a rotating history image.
          */
         public void bind(int position) {
             if (SectionAdapter.this.sections.get(position).getAdType() == 1) {
-                if (SectionAdapter.this.config.bannerLoaded) {
+                if (SectionAdapter.this.config.admobNativeLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(SectionAdapter.this.context, this.binding.adContainer, R.layout.abc_video_list);
-                } else if (SectionAdapter.this.config.interstitialLoaded) {
+                } else if (SectionAdapter.this.config.facebookNativeLoaded) {
                     AdManager.getInstance().showNativeAd(SectionAdapter.this.context, this.binding.adContainer, R.layout.design_video_list);
                 } else {
                     SectionAdapter.this.setupContainer(SectionAdapter.this.context, this.binding.adContainer);
                 }
-            } else if (SectionAdapter.this.config.interstitialLoaded) {
+            } else if (SectionAdapter.this.config.facebookNativeLoaded) {
                 AdManager.getInstance().showNativeAd(SectionAdapter.this.context, this.binding.adContainer, R.layout.design_video_list);
-            } else if (SectionAdapter.this.config.bannerLoaded) {
+            } else if (SectionAdapter.this.config.admobNativeLoaded) {
                 AdManager.getInstance().inflateAdmobNativeAd(SectionAdapter.this.context, this.binding.adContainer, R.layout.abc_video_list);
             } else {
                 SectionAdapter.this.setupContainer(SectionAdapter.this.context, this.binding.adContainer);

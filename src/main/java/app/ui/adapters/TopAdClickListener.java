@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * The large ad slot's own image (from allVideos): a tap opens the store page of the promoted app
+ * The large ad slot's own image (fullScreenApps): a tap opens the store page of the promoted app
  * it shows. The index is the one the image was loaded from, since the shared rotation index moves
  * on with the next bind.
  */
@@ -21,6 +21,6 @@ class TopAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        context.startActivity(adapter.config.allVideos.get(index).storeIntent());
+        context.startActivity(adapter.config.fullScreenApps.get(index).storeIntent());
     }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 /**
  * Shows type 1 video cards, type 2 grid ads and type 6 full-width slide ads. Fallback ads rotate
- * through config.allVideos and config.historyVideos.
+ * through config.fullScreenApps and config.nativeApps.
  */
 public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -57,22 +57,22 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Wraps to 0 past the end. The index lives in the shared AppConfig, so every adapter advances
-     * the same rotation. An empty allVideos leaves it at 0.
+     * the same rotation. An empty fullScreenApps leaves it at 0.
      */
     public void nextImageSlide() {
         config.selectedIndex++;
-        if (config.selectedIndex >= config.allVideos.size()) {
+        if (config.selectedIndex >= config.fullScreenApps.size()) {
             config.selectedIndex = 0;
         }
     }
 
     /**
-     * Uses the same wrap for the banner rotation over historyVideos, kept separately in
+     * Uses the same wrap for the banner rotation over nativeApps, kept separately in
      * selectedPosition.
      */
     public void nextBannerSlide() {
         config.selectedPosition++;
-        if (config.selectedPosition >= config.historyVideos.size()) {
+        if (config.selectedPosition >= config.nativeApps.size()) {
             config.selectedPosition = 0;
         }
     }
@@ -311,20 +311,20 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // item type 1 tries the AdMob layout first, others the design layout first
             final int type = items.get(position).getAdType();
             if (type == 1) {
-                if (config.bannerLoaded) {
+                if (config.admobNativeLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context, binding.adContainer, R.layout.abc_video_list);
 
-                } else if (config.interstitialLoaded) {
+                } else if (config.facebookNativeLoaded) {
                     AdManager.getInstance().showNativeAd(context, binding.adContainer, R.layout.design_video_list);
                 } else {
                     showImageAd(context, binding.adContainer);
                 }
 
             } else {
-                if (config.interstitialLoaded) {
+                if (config.facebookNativeLoaded) {
                     AdManager.getInstance().showNativeAd(context, binding.adContainer, R.layout.design_video_list);
 
-                } else if (config.bannerLoaded) {
+                } else if (config.admobNativeLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context, binding.adContainer, R.layout.abc_video_list);
                 } else {
                     showImageAd(context, binding.adContainer);
@@ -380,20 +380,20 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             final int type = items.get(position).getAdType();
             if (type == 1) {
-                if (config.bannerLoaded) {
+                if (config.admobNativeLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context, binding.adContainer, R.layout.abc_video_list);
 
-                } else if (config.interstitialLoaded) {
+                } else if (config.facebookNativeLoaded) {
                     AdManager.getInstance().showNativeAd(context, binding.adContainer, R.layout.design_video_list);
                 } else {
                     showBannerAd(context, binding.adContainer);
                 }
 
             } else {
-                if (config.interstitialLoaded) {
+                if (config.facebookNativeLoaded) {
                     AdManager.getInstance().showNativeAd(context, binding.adContainer, R.layout.design_video_list);
 
-                } else if (config.bannerLoaded) {
+                } else if (config.admobNativeLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context, binding.adContainer, R.layout.abc_video_list);
                 } else {
                     showBannerAd(context, binding.adContainer);
@@ -450,7 +450,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Advances before reading, so each call shows the next entry instead of the last one shown.
-     * With an empty allVideos the get throws, and the catch leaves the image blank.
+     * With an empty fullScreenApps the get throws, and the catch leaves the image blank.
      */
     public void loadImageSlide(Context context, ImageView imageView) {
 
@@ -459,7 +459,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         try {
 
             int index = config.selectedIndex;
-            Glide.with(context).load(new File(config.allVideos.get(index).getImagePath())).into(imageView);
+            Glide.with(context).load(new File(config.fullScreenApps.get(index).getImagePath())).into(imageView);
             // The listener keeps the index read here, not the shared value as it later moves on.
             imageView.setOnClickListener(new ImageSlideClickListener(this, index, context));
 
@@ -472,7 +472,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Follows the same advance-then-read order over historyVideos. An empty list leaves the image
+     * Follows the same advance-then-read order over nativeApps. An empty list leaves the image
      * blank the same way.
      */
     public void loadBannerSlide(Context context, ImageView imageView) {
@@ -484,7 +484,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             int index = config.selectedPosition;
 
 
-                Glide.with(context).load(config.historyVideos.get(index).getImagePath()).into(imageView);
+                Glide.with(context).load(config.nativeApps.get(index).getImagePath()).into(imageView);
                 imageView.setOnClickListener(new BannerSlideClickListener(this, index, context));
 
 

@@ -174,13 +174,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void advanceTopAdIndex() {
         config.selectedIndex++;
-        if (config.selectedIndex>=config.allVideos.size())
+        if (config.selectedIndex>=config.fullScreenApps.size())
             config.selectedIndex = 0;
     }
 
     public void advanceBottomAdIndex() {
         config.lastIndex++;
-        if (config.lastIndex>=config.historyVideos.size())
+        if (config.lastIndex>=config.nativeApps.size())
             config.lastIndex = 0;
     }
 
@@ -194,7 +194,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The index is captured here so the click opens the video shown, even after later
             // binds move the shared index on.
             int currentIndex = config.selectedIndex;
-            Glide.with(context).load(new File(config.allVideos.get(currentIndex).getImagePath())).into(image);
+            Glide.with(context).load(new File(config.fullScreenApps.get(currentIndex).getImagePath())).into(image);
             image.setOnClickListener(new TopAdClickListener(this, currentIndex, context));
         } catch (Exception e) {
             e.printStackTrace();
@@ -202,7 +202,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Builds the fallback for the smaller ad slot from historyVideos. It rotates in the same way
+     * Builds the fallback for the smaller ad slot from nativeApps. It rotates in the same way
      * as the large slot, with its own index.
      */
     public void showBottomAd(Context context, FrameLayout frameLayout) {
@@ -245,7 +245,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The index is captured for the click handler for the same reason as in
             // loadTopAdImage.
             int currentIndex = config.lastIndex;
-            Glide.with(context).load(config.historyVideos.get(currentIndex).getImagePath()).into(image);
+            Glide.with(context).load(config.nativeApps.get(currentIndex).getImagePath()).into(image);
             image.setOnClickListener(new BottomAdClickListener(this, currentIndex, context));
         } catch (Exception e) {
             e.printStackTrace();
@@ -494,7 +494,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Smaller ad slot. It falls back to the historyVideos image when neither ad flag is set.
+     * Smaller ad slot. It falls back to the nativeApps image when neither ad flag is set.
      */
     public class AdSlotHolder extends RecyclerView.ViewHolder {
         BaseAdBinding binding;
@@ -523,20 +523,20 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
         public void bindItem(int position) {
-            // For ad type 1 the bannerLoaded path is tried first. Every other type tries the
-            // interstitialLoaded path first. With neither flag set, the local image is shown.
+            // For ad type 1 the admobNativeLoaded path is tried first. Every other type tries the
+            // facebookNativeLoaded path first. With neither flag set, the local image is shown.
             if(items.get(position).getAdType() == 1) {
-                if(config.bannerLoaded) {
+                if(config.admobNativeLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context,binding.adContainer,R.layout.abc_video_list);
-                } else if(config.interstitialLoaded) {
+                } else if(config.facebookNativeLoaded) {
                     AdManager.getInstance().showNativeAd(context,binding.adContainer,R.layout.design_video_list);
                 } else {
                     showBottomAd(context,binding.adContainer);
                 }
             } else {
-                if(config.interstitialLoaded) {
+                if(config.facebookNativeLoaded) {
                     AdManager.getInstance().showNativeAd(context,binding.adContainer,R.layout.design_video_list);
-                } else if(config.bannerLoaded) {
+                } else if(config.admobNativeLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context,binding.adContainer,R.layout.abc_video_list);
                 } else {
                     showBottomAd(context,binding.adContainer);
@@ -546,7 +546,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Large ad slot, the same size as a video card. It falls back to the allVideos image.
+     * Large ad slot, the same size as a video card. It falls back to the fullScreenApps image.
      */
     public class AdSlotLargeHolder extends RecyclerView.ViewHolder {
         BaseAdBinding binding;
@@ -580,17 +580,17 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         public void bindItem(int position) {
             if(items.get(position).getAdType() == 1) {
-                if(config.bannerLoaded) {
+                if(config.admobNativeLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context,binding.adContainer,R.layout.abc_video_list);
-                } else if(config.interstitialLoaded) {
+                } else if(config.facebookNativeLoaded) {
                     AdManager.getInstance().showNativeAd(context,binding.adContainer,R.layout.design_video_list);
                 } else {
                     showTopAd(context,binding.adContainer);
                 }
             } else {
-                if(config.interstitialLoaded) {
+                if(config.facebookNativeLoaded) {
                     AdManager.getInstance().showNativeAd(context,binding.adContainer,R.layout.design_video_list);
-                } else if(config.bannerLoaded) {
+                } else if(config.admobNativeLoaded) {
                     AdManager.getInstance().inflateAdmobNativeAd(context,binding.adContainer,R.layout.abc_video_list);
                 } else {
                     showTopAd(context,binding.adContainer);

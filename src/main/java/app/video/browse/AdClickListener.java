@@ -20,6 +20,6 @@ class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        context.startActivity(fragment.config.allVideos.get(index).storeIntent());
+        context.startActivity(fragment.config.fullScreenApps.get(index).storeIntent());
     }
 }

@@ -25,7 +25,7 @@ import java.io.File;
 
 /**
  * Full-screen ad page. item.getAdType() decides which ad source is tried first, and a local
- * image from config.allVideos is the last fallback.
+ * image from config.fullScreenApps is the last fallback.
  */
 public class AdFragment extends Fragment {
     BaseToolbarBinding binding;
@@ -51,21 +51,21 @@ public class AdFragment extends Fragment {
 
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
-        // For ad type 1 the order is bannerLoaded, then interstitialLoaded, then the local image.
+        // Ad type 1 tries admobNativeLoaded, then facebookNativeLoaded, then the local image.
         // Otherwise the first two swap.
         if (item.getAdType() == 1) {
-            if (config.bannerLoaded)
+            if (config.admobNativeLoaded)
                 AdManager.getInstance().inflateAdmobNativeAd(getActivity(), binding.frameContainer,
                     R.layout.abc_full_screen);
-            else if (config.interstitialLoaded)
+            else if (config.facebookNativeLoaded)
                 AdManager.getInstance().showNativeAd(getActivity(), binding.frameContainer,
                         R.layout.design_full_screen);
             else showAd(getActivity(), binding.frameContainer);
         } else {
-            if (config.interstitialLoaded) {
+            if (config.facebookNativeLoaded) {
                 AdManager.getInstance().showNativeAd(getActivity(), binding.frameContainer,
                         R.layout.design_full_screen);
-            } else if (config.bannerLoaded) {
+            } else if (config.admobNativeLoaded) {
                 AdManager.getInstance().inflateAdmobNativeAd(getActivity(), binding.frameContainer,
                         R.layout.abc_full_screen);
             } else showAd(getActivity(), binding.frameContainer);
@@ -73,13 +73,13 @@ public class AdFragment extends Fragment {
     }
 
     /**
-     * Advances the shared selectedIndex and wraps it to 0 at the end. An empty allVideos also
+     * Advances the shared selectedIndex and wraps it to 0 at the end. An empty fullScreenApps also
      * yields 0, so the get in showImage throws and is only logged.
      */
     public void nextAd() {
         config.selectedIndex++;
 
-        if (config.selectedIndex >= config.allVideos.size()) {
+        if (config.selectedIndex >= config.fullScreenApps.size()) {
             config.selectedIndex = 0;
         }
     }
@@ -118,7 +118,7 @@ public class AdFragment extends Fragment {
             // Captured so the click listener keeps the index of the image shown, even if
             // selectedIndex moves later.
             int tempIndex = config.selectedIndex;
-            Glide.with(context).load(new File(config.allVideos.get(config.selectedIndex).getImagePath())).into(imageView);
+            Glide.with(context).load(new File(config.fullScreenApps.get(config.selectedIndex).getImagePath())).into(imageView);
             imageView.setOnClickListener(new AdClickListener(this, tempIndex, context));
         } catch (Exception e) {
             e.printStackTrace();

@@ -197,7 +197,7 @@ public class OneActivityTest {
 
     @Test
     public void adPageShowsTheAppsOwnAdAndItsStorePage() throws Exception {
-        new IconCacheTask(context, settings.allVideos).execute().get();
+        new IconCacheTask(context, settings.fullScreenApps).execute().get();
         idle();
         VideoItem ad = new VideoItem();
         ad.setViewType(2);
@@ -208,6 +208,6 @@ public class OneActivityTest {
         ImageView image = (ImageView) page.binding.frameContainer.getChildAt(0);
         image.performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
-        assertTrue(store.filterEquals(settings.allVideos.get(settings.selectedIndex).storeIntent()));
+        assertTrue(store.filterEquals(settings.fullScreenApps.get(settings.selectedIndex).storeIntent()));
     }
 }

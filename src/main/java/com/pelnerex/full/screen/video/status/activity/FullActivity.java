@@ -13,7 +13,7 @@ import app.databinding2.CloseImageBinding;
 
 /**
  * The app's own full-screen ad, opened by AdManager.showFullScreenActivity in place of a network
- * interstitial: it promotes one entry of AppConfig.allVideos, whose image opens that app's store
+ * interstitial: it promotes an entry of AppConfig.fullScreenApps, whose image opens its store
  * page. The close button only finishes this screen.
  */
 public class FullActivity extends AppCompatActivity {

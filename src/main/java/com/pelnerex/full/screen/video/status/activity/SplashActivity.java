@@ -104,7 +104,7 @@ public class SplashActivity extends AppCompatActivity implements AppConfigTask.C
             AdManager.getInstance().loadFacebookNativeAd(this);
             AdManager.getInstance().loadAdmobInterstitial(this);
             AdManager.getInstance().loadFacebookInterstitial(this);
-            new IconCacheTask(this, settings.allVideos).execute();
+            new IconCacheTask(this, settings.fullScreenApps).execute();
             // Navigation happens here only if permissionsRequested is already true. Otherwise this
             // call just loads ads and icons.
             if (this.permissionsRequested) {
