@@ -12,7 +12,7 @@ class GridClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // A null listener makes the click a no-op. The position is the one captured at bind time.
         if (this.holder.getAdapter().listener != null) {
             this.holder.getAdapter().listener.onItemClick(this.position);

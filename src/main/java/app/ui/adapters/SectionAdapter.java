@@ -2,7 +2,10 @@ package app.ui.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -60,21 +63,20 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // These view types must match the casts in onBindViewHolder.
         if (viewType == 1) {
-            return new SectionHolder((AbstractVideoListTopBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.video_list_top, viewGroup, false));
+            return new SectionHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.video_list_top, viewGroup, false));
         }
         if (viewType == 6) {
-            return new VideoHolder((BaseAdBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.abc_list, viewGroup, false));
+            return new VideoHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.abc_list, viewGroup, false));
         }
         return null;
     }
 
     // Moves to the next history entry, wrapping back to the first one.
     public void advanceIndex() {
-        AppConfig appConfig = this.config;
-        appConfig.lastIndex++;
+        this.config.lastIndex++;
         // With an empty nativeApps the index resets to 0, and the get(0) that follows in
         // loadImage throws inside its try block.
-        if (appConfig.lastIndex >= appConfig.nativeApps.size()) {
+        if (this.config.lastIndex >= this.config.nativeApps.size()) {
             this.config.lastIndex = 0;
         }
     }
@@ -109,9 +111,8 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             lp.leftMargin = (this.config.designWidth * 10) / 720;
             frameLayout.setLayoutParams(lp);
             ImageView imageView = new ImageView(context);
-            // -1 is MATCH_PARENT. The 2/720 margins leave a thin inset around the image, 2 px at
-            // 1080.
-            FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-1, -1);
+            // The 2/720 margins leave a thin inset around the image, 2 px at 1080.
+            FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             lp2.bottomMargin = (this.config.designWidth * 2) / 720;
             lp2.topMargin = (this.config.designWidth * 2) / 720;
             lp2.rightMargin = (this.config.designWidth * 2) / 720;
@@ -132,7 +133,6 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (viewType == 1) {
             ((SectionHolder) viewHolder).bind(position);
         } else {
-            viewType = getItemViewType(position);
             if (viewType == 6) {
                 ((VideoHolder) viewHolder).bind(position);
             }
@@ -149,8 +149,8 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public VideoHolder(BaseAdBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // Size unit 0 is pixels, so this is 30/720 of designWidth, 45 px at 1080.
-            this.binding.titleText.setTextSize(0, (float) ((SectionAdapter.this.config.designWidth * 30) / 720));
+            // 30/720 of designWidth in pixels, 45 px at 1080.
+            this.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (SectionAdapter.this.config.designWidth * 30) / 720);
             this.binding.titleText.setTypeface(SectionAdapter.this.config.typeface);
             // Height scales from designHeight on a 1280 base, not from width: 600/1280 gives 900
             // px at 1920.
@@ -161,11 +161,11 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             lp.leftMargin = (SectionAdapter.this.config.designWidth * 10) / 720;
             this.binding.adContainer.setLayoutParams(lp);
             this.binding.adContainer.setPadding((SectionAdapter.this.config.designWidth * 2) / 720, (SectionAdapter.this.config.designWidth * 2) / 720, (SectionAdapter.this.config.designWidth * 2) / 720, (SectionAdapter.this.config.designWidth * 2) / 720);
-            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(-1, (SectionAdapter.this.config.designHeight * 2) / 1280);
+            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (SectionAdapter.this.config.designHeight * 2) / 1280);
             lp2.topMargin = (SectionAdapter.this.config.designHeight * 7) / 1280;
             lp2.bottomMargin = (SectionAdapter.this.config.designHeight * 7) / 1280;
             this.binding.borderImage.setLayoutParams(lp2);
-            this.binding.borderImage.setVisibility(0);
+            this.binding.borderImage.setVisibility(View.VISIBLE);
         }
 
         /**
@@ -203,26 +203,25 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public SectionHolder(AbstractVideoListTopBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.binding.trendingText.setTextSize(0, (float) ((SectionAdapter.this.config.designWidth * 33) / 720));
-            // Style 1 is bold, and visibility 0 is VISIBLE.
-            this.binding.trendingText.setTypeface(SectionAdapter.this.config.typeface, 1);
-            this.binding.border.setVisibility(0);
-            this.binding.moreText.setVisibility(0);
-            this.binding.moreText.setTextSize(0, (float) ((SectionAdapter.this.config.designWidth * 30) / 720));
-            this.binding.moreText.setTypeface(SectionAdapter.this.config.typeface, 1);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            this.binding.trendingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (SectionAdapter.this.config.designWidth * 33) / 720);
+            this.binding.trendingText.setTypeface(SectionAdapter.this.config.typeface, Typeface.BOLD);
+            this.binding.border.setVisibility(View.VISIBLE);
+            this.binding.moreText.setVisibility(View.VISIBLE);
+            this.binding.moreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (SectionAdapter.this.config.designWidth * 30) / 720);
+            this.binding.moreText.setTypeface(SectionAdapter.this.config.typeface, Typeface.BOLD);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = (SectionAdapter.this.config.designWidth * 10) / 720;
             layoutParams.rightMargin = (SectionAdapter.this.config.designWidth * 10) / 720;
             layoutParams.topMargin = (SectionAdapter.this.config.designHeight * 15) / 1280;
             layoutParams.bottomMargin = (SectionAdapter.this.config.designHeight * 15) / 1280;
             this.binding.textLinear.setLayoutParams(layoutParams);
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams1.leftMargin = (SectionAdapter.this.config.designWidth * 10) / 720;
             layoutParams1.rightMargin = (SectionAdapter.this.config.designWidth * 10) / 720;
             layoutParams1.topMargin = (SectionAdapter.this.config.designHeight * 7) / 1280;
             layoutParams1.bottomMargin = (SectionAdapter.this.config.designHeight * 7) / 1280;
             this.binding.moreText.setLayoutParams(layoutParams1);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, (SectionAdapter.this.config.designHeight * 2) / 1280);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (SectionAdapter.this.config.designHeight * 2) / 1280);
             lp.topMargin = (SectionAdapter.this.config.designHeight * 7) / 1280;
             lp.bottomMargin = (SectionAdapter.this.config.designHeight * 7) / 1280;
             this.binding.border.setLayoutParams(lp);
@@ -232,8 +231,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // place, since assigning a new list would leave the nested adapter showing the old
             // one.
             this.videos.clear();
-            SectionVideoAdapter videoAdapter = new SectionVideoAdapter(SectionAdapter.this.context, this.videos, this);
-            this.adapter = videoAdapter;
+            this.adapter = new SectionVideoAdapter(SectionAdapter.this.context, this.videos, this);
             this.binding.recyclerViewTrending.setItemAnimator(new DefaultItemAnimator());
             this.binding.recyclerViewTrending.setAdapter(this.adapter);
         }
@@ -249,11 +247,11 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             this.videos.addAll(SectionAdapter.this.sections.get(position).getVideos());
             // Required because the nested adapter's list was changed in place.
             this.adapter.notifyDataSetChanged();
-            // Exact, case-sensitive match. Only this title hides "more" (8 is GONE).
+            // Exact, case-sensitive match. Only this title hides "more".
             if (SectionAdapter.this.sections.get(position).getTitle().equals("Trending today")) {
-                this.binding.moreText.setVisibility(8);
+                this.binding.moreText.setVisibility(View.GONE);
             } else {
-                this.binding.moreText.setVisibility(0);
+                this.binding.moreText.setVisibility(View.VISIBLE);
             }
             // The listener is rebuilt on every bind so it carries the current position.
             this.binding.moreText.setOnClickListener(new SectionMoreClickListener(this, position));

@@ -20,7 +20,7 @@ class SectionMoreClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         Intent localIntent = new Intent(this.holder.getAdapter().context, CatOneActivity.class);
         localIntent.putExtra("extra_searched_image_title", this.holder.getAdapter().sections.get(this.position).getTitle());
         localIntent.putExtra("extra_search_value", this.holder.getAdapter().sections.get(this.position).getTitle().toLowerCase());

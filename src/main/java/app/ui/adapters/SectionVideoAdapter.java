@@ -1,7 +1,9 @@
 package app.ui.adapters;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -60,10 +62,10 @@ public class SectionVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // These view types must match the casts in onBindViewHolder.
         if (viewType == 1) {
-            return new VideoItemHolder((AbstractVideoListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.video_list, viewGroup, false));
+            return new VideoItemHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.video_list, viewGroup, false));
         }
         if (viewType == 3) {
-            return new LoadMoreHolder((BaseProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.load_more, viewGroup, false));
+            return new LoadMoreHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.load_more, viewGroup, false));
         }
         return null;
     }
@@ -74,7 +76,6 @@ public class SectionVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewType == 1) {
             ((VideoItemHolder) viewHolder).bind(position);
         } else {
-            viewType = getItemViewType(position);
             if (viewType == 3) {
                 ((LoadMoreHolder) viewHolder).bindFooter();
             }
@@ -91,7 +92,7 @@ public class SectionVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.binding.image.setCornerRadius((SectionVideoAdapter.this.config.designWidth * 10) / 720);
             // Card width is designWidth/3.5 less 20/720 of designWidth, computed in double and
             // then truncated. At 1080 this is 308.57 - 30, giving 278.
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (((double) SectionVideoAdapter.this.config.designWidth) / 3.5d - ((SectionVideoAdapter.this.config.designWidth * 20) / 720)), -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (SectionVideoAdapter.this.config.designWidth / 3.5d - ((SectionVideoAdapter.this.config.designWidth * 20) / 720)), LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.bottomMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             lp.topMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             lp.rightMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
@@ -99,28 +100,27 @@ public class SectionVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.binding.mainLinear.setLayoutParams(lp);
             // The image frame is slightly narrower (24/720) and 3:2 tall. At 1080 it is 272 wide
             // and 272*960/640 = 408 high.
-            int width = (int) (((double) SectionVideoAdapter.this.config.designWidth) / 3.5d - ((SectionVideoAdapter.this.config.designWidth * 24) / 720));
+            int width = (int) (SectionVideoAdapter.this.config.designWidth / 3.5d - ((SectionVideoAdapter.this.config.designWidth * 24) / 720));
             LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(width, (width * 960) / 640);
             lp2.topMargin = (SectionVideoAdapter.this.config.designWidth * 2) / 720;
             lp2.leftMargin = (SectionVideoAdapter.this.config.designWidth * 2) / 720;
             lp2.rightMargin = (SectionVideoAdapter.this.config.designWidth * 2) / 720;
             lp2.bottomMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             this.binding.imageFrame.setLayoutParams(lp2);
-            LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp3.leftMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             lp3.rightMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             lp3.bottomMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             this.binding.name.setLayoutParams(lp3);
-            LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp4.leftMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             lp4.rightMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             lp4.bottomMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
-            lp4.bottomMargin = (SectionVideoAdapter.this.config.designWidth * 10) / 720;
             this.binding.language.setLayoutParams(lp4);
-            this.binding.name.setTextSize(0, (float) ((SectionVideoAdapter.this.config.designWidth * 27) / 720));
-            this.binding.name.setTypeface(SectionVideoAdapter.this.config.typeface, 1);
-            this.binding.language.setTextSize(0, (float) ((SectionVideoAdapter.this.config.designWidth * 24) / 720));
-            this.binding.language.setTypeface(SectionVideoAdapter.this.config.typeface, 1);
+            this.binding.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, (SectionVideoAdapter.this.config.designWidth * 27) / 720);
+            this.binding.name.setTypeface(SectionVideoAdapter.this.config.typeface, Typeface.BOLD);
+            this.binding.language.setTextSize(TypedValue.COMPLEX_UNIT_PX, (SectionVideoAdapter.this.config.designWidth * 24) / 720);
+            this.binding.language.setTypeface(SectionVideoAdapter.this.config.typeface, Typeface.BOLD);
         }
 
         // Outer adapter, used by the item click listener.

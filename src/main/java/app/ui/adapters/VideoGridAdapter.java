@@ -1,8 +1,11 @@
 package app.ui.adapters;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,10 +62,10 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // These view types must match the casts in onBindViewHolder.
         if (viewType == 1) {
-            return new GridItemHolder((AbstractVideoListBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.video_list, viewGroup, false));
+            return new GridItemHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.video_list, viewGroup, false));
         }
         if (viewType == 3) {
-            return new GridLoadMoreHolder((BaseProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.load_more, viewGroup, false));
+            return new GridLoadMoreHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.load_more, viewGroup, false));
         }
         return null;
     }
@@ -73,7 +76,6 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewType == 1) {
             ((GridItemHolder) viewHolder).bind(position);
         } else {
-            viewType = getItemViewType(position);
             if (viewType == 3) {
                 ((GridLoadMoreHolder) viewHolder).bindFooter();
             }
@@ -90,34 +92,33 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.binding.image.setCornerRadius((VideoGridAdapter.this.config.designWidth * 10) / 720);
             // SectionVideoAdapter's width rule: at 1080 this gives a 278 px card and a 272 by 408
             // image frame.
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (((double) VideoGridAdapter.this.config.designWidth) / 3.5d - ((VideoGridAdapter.this.config.designWidth * 20) / 720)), -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (VideoGridAdapter.this.config.designWidth / 3.5d - ((VideoGridAdapter.this.config.designWidth * 20) / 720)), LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.bottomMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
             lp.topMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
             lp.rightMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
             lp.leftMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
             this.binding.mainLinear.setLayoutParams(lp);
-            int width = (int) (((double) VideoGridAdapter.this.config.designWidth) / 3.5d - ((VideoGridAdapter.this.config.designWidth * 24) / 720));
+            int width = (int) (VideoGridAdapter.this.config.designWidth / 3.5d - ((VideoGridAdapter.this.config.designWidth * 24) / 720));
             LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(width, (width * 960) / 640);
             lp2.topMargin = (VideoGridAdapter.this.config.designWidth * 2) / 720;
             lp2.leftMargin = (VideoGridAdapter.this.config.designWidth * 2) / 720;
             lp2.rightMargin = (VideoGridAdapter.this.config.designWidth * 2) / 720;
             lp2.bottomMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
             this.binding.imageFrame.setLayoutParams(lp2);
-            LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp3.leftMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
             lp3.rightMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
             lp3.bottomMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
             this.binding.name.setLayoutParams(lp3);
-            LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp4.leftMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
             lp4.rightMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
             lp4.bottomMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
-            lp4.bottomMargin = (VideoGridAdapter.this.config.designWidth * 10) / 720;
             this.binding.language.setLayoutParams(lp4);
-            this.binding.name.setTextSize(0, (float) ((VideoGridAdapter.this.config.designWidth * 27) / 720));
-            this.binding.name.setTypeface(VideoGridAdapter.this.config.typeface, 1);
-            this.binding.language.setTextSize(0, (float) ((VideoGridAdapter.this.config.designWidth * 24) / 720));
-            this.binding.language.setTypeface(VideoGridAdapter.this.config.typeface, 1);
+            this.binding.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, (VideoGridAdapter.this.config.designWidth * 27) / 720);
+            this.binding.name.setTypeface(VideoGridAdapter.this.config.typeface, Typeface.BOLD);
+            this.binding.language.setTextSize(TypedValue.COMPLEX_UNIT_PX, (VideoGridAdapter.this.config.designWidth * 24) / 720);
+            this.binding.language.setTypeface(VideoGridAdapter.this.config.typeface, Typeface.BOLD);
         }
 
         // Outer adapter, used by the item click listener.

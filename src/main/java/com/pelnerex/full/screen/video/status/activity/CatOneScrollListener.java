@@ -1,5 +1,7 @@
 package com.pelnerex.full.screen.video.status.activity;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -35,8 +37,8 @@ class CatOneScrollListener extends RecyclerView.OnScrollListener {
                 // button is already hidden.
                 this.activity.binding.topImage.animate().scaleY(0.0f).scaleX(0.0f).withEndAction(new HideViewRunnable(this)).setDuration(100).start();
             }
-        } else if (this.activity.binding.topImage.getVisibility() != 0) {
-            this.activity.binding.topImage.setVisibility(0);
+        } else if (this.activity.binding.topImage.getVisibility() != View.VISIBLE) {
+            this.activity.binding.topImage.setVisibility(View.VISIBLE);
             // The scale is reset to 0 first so the button grows from nothing.
             this.activity.binding.topImage.setScaleX(0.0f);
             this.activity.binding.topImage.setScaleY(0.0f);

@@ -2,6 +2,7 @@ package com.pelnerex.full.screen.video.status.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 class SearchTextWatcher implements TextWatcher {
     final SearchActivity activity;
@@ -15,9 +16,9 @@ class SearchTextWatcher implements TextWatcher {
         // The clear button is only shown while there is text
         if (this.activity.binding.editText.getText().toString().trim().length() <= 0) {
             // GONE also frees the button's layout space.
-            this.activity.binding.clearImage.setVisibility(8);
+            this.activity.binding.clearImage.setVisibility(View.GONE);
         } else {
-            this.activity.binding.clearImage.setVisibility(0);
+            this.activity.binding.clearImage.setVisibility(View.VISIBLE);
         }
     }
 
