@@ -41,7 +41,7 @@ public class ServerLoadersTest {
 
     /** Records whatever a loader hands back. */
     static class Results implements PageLoader.PageCallback<VideoItem>, VideoSearchTask.SearchCallback<VideoItem>,
-            VideoLoader.VideoLoadListener<SearchItem>, AppConfigTask.ConfigListener {
+            CategoryLoader.CategoryLoadListener<SearchItem>, AppConfigTask.ConfigListener {
         ArrayList items;
         int code;
         String message;
@@ -49,7 +49,7 @@ public class ServerLoadersTest {
 
         public void onPageResult(ArrayList<VideoItem> items, int requestCode) { this.items = items; code = requestCode; }
         public void onPageLoaded(ArrayList<VideoItem> items) { this.items = items; }
-        public void onVideosLoaded(ArrayList<SearchItem> items) { this.items = items; }
+        public void onCategoriesLoaded(ArrayList<SearchItem> items) { this.items = items; }
         public void onMessage(String message) { this.message = message; }
         public void onResult(int status) { code = status; }
         public void onError() { error = true; }
@@ -113,7 +113,7 @@ public class ServerLoadersTest {
     @Test
     public void categoriesComeWithTitleValueAndImage() throws Exception {
         Results results = new Results();
-        run(new VideoLoader(context, AppData.VIDEO_TYPE, results), results);
+        run(new CategoryLoader(context, AppData.VIDEO_TYPE, results), results);
         ArrayList<SearchItem> items = results.items;
         assertEquals(6, items.size());
         assertEquals("dance", items.get(2).getSearchValue());

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.data.VideoLoader;
+import app.data.CategoryLoader;
 import app.databinding2.AbstractVideoFragmentBinding;
 import app.ads.AppConfig;
 import app.ui.adapters.CategoryAdapter;
@@ -24,10 +24,10 @@ import com.pelnerex.full.screen.video.status.download.R;
 import java.util.ArrayList;
 
 /**
- * Shows categories from VideoLoader in a two-column grid; tapping one opens CatOneActivity with
+ * Shows categories from CategoryLoader in a two-column grid; tapping one opens CatOneActivity with
  * that category's values.
  */
-public class SearchVideoFragment extends Fragment implements VideoLoader.VideoLoadListener<SearchItem>, CategoryAdapter.OnCategoryClickListener {
+public class SearchVideoFragment extends Fragment implements CategoryLoader.CategoryLoadListener<SearchItem>, CategoryAdapter.OnCategoryClickListener {
     AbstractVideoFragmentBinding binding;
     CategoryAdapter adapter;
     ArrayList<SearchItem> videos;
@@ -39,8 +39,8 @@ public class SearchVideoFragment extends Fragment implements VideoLoader.VideoLo
     }
 
     private void loadVideos(){
-        // The loader reports back to this fragment through onVideosLoaded and onMessage.
-        VideoLoader loader = new VideoLoader(getActivity(), com.google.api.util.AppData.VIDEO_TYPE, this);
+        // The loader reports back to this fragment through onCategoriesLoaded and onMessage.
+        CategoryLoader loader = new CategoryLoader(getActivity(), com.google.api.util.AppData.VIDEO_TYPE, this);
         loader.execute();
     }
 
@@ -48,7 +48,7 @@ public class SearchVideoFragment extends Fragment implements VideoLoader.VideoLo
         int scale = 2;
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), scale);
         binding.recyclerView.setLayoutManager(layoutManager);
-        // Stays visible until onVideosLoaded hides it.
+        // Stays visible until onCategoriesLoaded hides it.
         binding.progressBar.setVisibility(View.VISIBLE);
         ProgressDrawable drawable = new CircularProgressDrawable();
         drawable.setColor(getResources().getColor(R.color.colorAccent));
@@ -65,7 +65,7 @@ public class SearchVideoFragment extends Fragment implements VideoLoader.VideoLo
     }
 
     @Override
-    public void onVideosLoaded(ArrayList<SearchItem> dataList) {
+    public void onCategoriesLoaded(ArrayList<SearchItem> dataList) {
         binding.progressBar.setVisibility(View.GONE);
         // Results replace what a load for an earlier view of this fragment left, and the adapter is
         // rebuilt over the whole list.

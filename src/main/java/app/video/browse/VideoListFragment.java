@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppConfig;
 import app.data.PageLoader;
-import app.data.VideoLoader;
+import app.data.CategoryLoader;
 import app.databinding2.AbstractVideoFragmentBinding;
 import app.ui.adapters.VideoListAdapter;
 
@@ -30,7 +30,7 @@ import java.util.Random;
  * results. Data arrives through the page, video and adapter callbacks.
  */
 public class VideoListFragment extends Fragment implements VideoListAdapter.OnItemClickListener,
-        PageLoader.PageCallback<com.google.api.model.VideoItem>, VideoLoader.VideoLoadListener<com.google.api.model.SearchItem> {
+        PageLoader.PageCallback<com.google.api.model.VideoItem>, CategoryLoader.CategoryLoadListener<com.google.api.model.SearchItem> {
 
     AbstractVideoFragmentBinding binding;
     GridLayoutManager layoutManager;
@@ -93,7 +93,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     }
 
     private void loadNativeAds() {
-        VideoLoader loader = new VideoLoader(getActivity(), com.google.api.util.AppData.VIDEO_TYPE, this);
+        CategoryLoader loader = new CategoryLoader(getActivity(), com.google.api.util.AppData.VIDEO_TYPE, this);
         loader.execute();
     }
 
@@ -182,7 +182,7 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
             binding.progressFrame.setVisibility(View.GONE);
             binding.noData.setVisibility(View.GONE);
             // On the first non-empty result, a type-5 entry goes to index 0 and native loading
-            // starts. onVideosLoaded later puts type 7 in front of it.
+            // starts. onCategoriesLoaded later puts type 7 in front of it.
             if (adapter == null) {
                 com.google.api.model.VideoItem fbAd = new com.google.api.model.VideoItem(5);
                 items.add(0, fbAd);
@@ -307,8 +307,8 @@ public class VideoListFragment extends Fragment implements VideoListAdapter.OnIt
     }
 
     @Override
-    public void onVideosLoaded(ArrayList<com.google.api.model.SearchItem> searchItems) {
-        // Starts the chain onVideosLoaded, loadBannerAds, appendAds. appendAds then inserts at
+    public void onCategoriesLoaded(ArrayList<com.google.api.model.SearchItem> searchItems) {
+        // Starts the chain onCategoriesLoaded, loadBannerAds, appendAds. appendAds then inserts at
         // index 1 behind this entry.
         com.google.api.model.VideoItem categoryItem = new com.google.api.model.VideoItem(7);
         items.add(0, categoryItem);

@@ -18,13 +18,13 @@ import org.json.JSONObject;
  * Loads the categories (the home feed's category row, the Categories page) as category rows
  * (type 1) holding the value a search for them sends.
  */
-public class VideoLoader extends AsyncTask<String, String, ArrayList<SearchItem>> {
+public class CategoryLoader extends AsyncTask<String, String, ArrayList<SearchItem>> {
 
     Context context;
     int type;
-    VideoLoadListener<SearchItem> listener;
+    CategoryLoadListener<SearchItem> listener;
 
-    public VideoLoader(Context context, int type, VideoLoadListener<SearchItem> listener) {
+    public CategoryLoader(Context context, int type, CategoryLoadListener<SearchItem> listener) {
         this.context = context;
         this.type = type;
         this.listener = listener;
@@ -64,14 +64,14 @@ public class VideoLoader extends AsyncTask<String, String, ArrayList<SearchItem>
     @Override
     protected void onPostExecute(ArrayList<SearchItem> items) {
         if (items != null) {
-            listener.onVideosLoaded(items);
+            listener.onCategoriesLoaded(items);
         } else {
             listener.onMessage("Could not load categories");
         }
     }
 
-    public interface VideoLoadListener<T> {
-        void onVideosLoaded(ArrayList<T> items);
+    public interface CategoryLoadListener<T> {
+        void onCategoriesLoaded(ArrayList<T> items);
 
         void onMessage(String message);
     }
