@@ -121,7 +121,7 @@ public class VideoDownloadTask extends AsyncTask<String, String, String> {
         try {
             // API 19 and above sends the scan-file broadcast; older versions send media-mounted
             // for the whole external storage root.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 scanIntent.setData(Uri.fromFile(new File(videoPath)));
                 context.sendBroadcast(scanIntent);

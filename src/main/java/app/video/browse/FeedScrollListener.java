@@ -31,7 +31,7 @@ class FeedScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         int pos = fragment.layoutManager.findFirstVisibleItemPosition();
         // A value of -1 leaves the button untouched.
-        if (pos != -1 && pos >= 8) {
+        if (pos != RecyclerView.NO_POSITION && pos >= 8) {
             // The grow animation starts only when the button goes from hidden to shown, so
             // repeated scroll events do not restart it.
             if (fragment.binding.top.getVisibility() != View.VISIBLE) {
@@ -40,7 +40,7 @@ class FeedScrollListener extends RecyclerView.OnScrollListener {
                 fragment.binding.top.setScaleY(0);
                 fragment.binding.top.animate().scaleY(1).scaleX(1).setDuration(200).start();
             }
-        } else if (pos != -1) {
+        } else if (pos != RecyclerView.NO_POSITION) {
             fragment.binding.top.animate().scaleY(0).scaleX(0).withEndAction(new HideButtonRunnable(this)).setDuration(100).start();
         }
     }

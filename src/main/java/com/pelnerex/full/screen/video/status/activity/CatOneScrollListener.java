@@ -31,8 +31,8 @@ class CatOneScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         int firstVisibleItemPosition = this.activity.layoutManager.findFirstVisibleItemPosition();
         // The scroll-to-top button is shown from position 8 onwards
-        if (firstVisibleItemPosition == -1 || firstVisibleItemPosition < 8) {
-            if (firstVisibleItemPosition != -1) {
+        if (firstVisibleItemPosition == RecyclerView.NO_POSITION || firstVisibleItemPosition < 8) {
+            if (firstVisibleItemPosition != RecyclerView.NO_POSITION) {
                 // The 100 ms hide runs on every scroll event below position 8, even when the
                 // button is already hidden.
                 this.activity.binding.topImage.animate().scaleY(0.0f).scaleX(0.0f).withEndAction(new HideViewRunnable(this)).setDuration(100).start();

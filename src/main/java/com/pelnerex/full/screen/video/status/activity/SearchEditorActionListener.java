@@ -2,6 +2,7 @@ package com.pelnerex.full.screen.video.status.activity;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -14,8 +15,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView textView, int action, KeyEvent keyEvent) {
-        // 3 is the IME search action
-        if (action == 3) {
+        if (action == EditorInfo.IME_ACTION_SEARCH) {
             // Blank or whitespace-only queries only show a toast.
             if (this.activity.binding.editText.getText().toString().trim().length() > 0) {
                 Intent intent = new Intent(this.activity, CatOneActivity.class);
@@ -27,8 +27,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
                 intent.putExtra("extra_video_indentifyer", this.activity.videoIdentifier);
                 this.activity.startActivity(intent);
             } else {
-                // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(this.activity, "Please enter text", 0).show();
+                Toast.makeText(this.activity, "Please enter text", Toast.LENGTH_SHORT).show();
             }
         }
         // Returns false for every action, so the event is never marked as handled.
