@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements DrawerFragment.On
     AppConfig settings = AppConfig.getInstance();
     MainBinding binding;
     ActionBarDrawerToggle drawerToggle;
-    LanguageAdapter drawerAdapter;
+    LanguageAdapter languageAdapter;
 
     private void applyTypefaceToMenuItem(MenuItem item) {
         SpannableString spannableTitle = new SpannableString(item.getTitle());
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity implements DrawerFragment.On
         item.setTitle(spannableTitle);
     }
 
-    private void loadCategories() {
+    private void loadLanguages() {
         new LanguageLoadTask(com.google.api.util.AppData.VIDEO_TYPE).execute();
     }
 
@@ -76,11 +76,11 @@ public class MainActivity extends AppCompatActivity implements DrawerFragment.On
         // The listeners get their own copy, so changes made through the dialog never touch the
         // shared selection list through this reference.
         selectedItems = new ArrayList<>(selectedItems);
-        drawerAdapter = new LanguageAdapter(this, items);
+        languageAdapter = new LanguageAdapter(this, items);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Select Language");
         builder.setNegativeButton("OK", new MainSortDialogListener(this, selectedItems));
-        builder.setAdapter(drawerAdapter, new MainDialogCancelListener(this));
+        builder.setAdapter(languageAdapter, new MainDialogCancelListener(this));
         builder.setOnDismissListener(new MainDialogDismissListener(this, selectedItems));
         final AlertDialog dialog = builder.create();
         // show() must come before the view lookups below, because the dialog's title view and
@@ -186,9 +186,9 @@ public class MainActivity extends AppCompatActivity implements DrawerFragment.On
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         settings.applyToolbarTypeface(binding.toolbar);
-        // The category load starts before the fragments are added, so it runs in parallel with
+        // The language load starts before the fragments are added, so it runs in parallel with
         // building the screen.
-        loadCategories();
+        loadLanguages();
         mainFragment = new VideoListFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
